@@ -1,0 +1,292 @@
+package com.cydelia.jushangtou.activity
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.os.Handler
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import androidx.annotation.RequiresApi
+import com.cydelia.jushangtou.VideoAdApplication
+import com.cydelia.jushangtou.databinding.ActivitySplashBinding
+import com.bytedance.sdk.commonsdk.biz.proguard.security.f
+import com.bytedance.sdk.commonsdk.biz.proguard.security.l
+import com.bytedance.sdk.commonsdk.biz.proguard.security.n
+import com.bytedance.sdk.commonsdk.biz.proguard.security.r
+import com.bytedance.sdk.commonsdk.biz.proguard.security.t
+import com.bytedance.sdk.commonsdk.biz.proguard.security.u
+import com.bytedance.sdk.commonsdk.biz.proguard.o3.d
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.b
+import com.bytedance.sdk.commonsdk.biz.proguard.t3.a
+import com.bytedance.sdk.commonsdk.biz.proguard.u3.c
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.g
+import com.example.advertisinglibrary.activity.LoginActivity
+import com.example.advertisinglibrary.activity.MainActivity
+import com.example.advertisinglibrary.activity.WebViewActivity
+import com.example.advertisinglibrary.dialog.BaseDialog
+import com.example.advertisinglibrary.mvvm.BaseMVVMActivity
+import com.missgem.jtzzhnhl.R
+import com.umeng.umlink.MobclickLink
+import com.windmill.sdk.WindMillAd
+import com.windmill.sdk.WindMillError
+import com.windmill.sdk.models.AdInfo
+import com.windmill.sdk.splash.IWMSplashEyeAd
+import com.windmill.sdk.splash.WMSplashAdListener
+
+class SplashActivity : BaseMVVMActivity<ActivitySplashBinding, SplashViewModel>() {
+
+    var baseDialog: BaseDialog? = null
+    private var mTimer: CountDownTimer? = null
+
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
+        if (!t.a_4.a().i()) {
+            showFirstDialog()
+        } else {
+            showDialog()
+            mVM.postAdModelConfigs()
+            MobclickLink.getInstallParams(this, c.a.d(this))
+        }
+    }
+
+    override fun getLayoutId(): Int? = R.layout.activity_splash
+
+    override fun initView(savedInstanceState: Bundle?) {
+        n.b("isTaskRoot=$isTaskRoot")
+        // A splash started on top of an existing task finishes without any setup.
+        if (!isTaskRoot) {
+            finish()
+            return
+        }
+        hideNavigationBar()
+        // Seeded with 0 before observing so every later `value!!.plus(1)` has a non-null value.
+        mVM.goMainResult.value = 0
+        // Navigation waits for two increments: one when the settings response arrives, one when
+        // the splash ad ends (closed, failed, timed out or init failed). From the background path
+        // the ad-settings result supplies the first increment instead.
+        mVM.goMainResult.observe(this) {
+            if (it > 1) {
+                // Resuming from the background returns to the existing task instead of opening
+                // Login or Main, and sets the lock-screen flag.
+                if (VideoAdApplication.instance.isFromBackground) {
+                    VideoAdApplication.instance.isFromBackground = false
+                    t.a_4.a().t("app_lock_screen", true)
+                    finish()
+                } else {
+                    if (!t.a_4.a().g("app_user_login", false)) {
+                        Handler().postDelayed({
+                            startActivity(LoginActivity::class.java)
+                            finish()
+                        }, 100)
+                    } else {
+                        Handler().postDelayed({
+                            startActivity(MainActivity::class.java)
+                            finish()
+                        }, 100)
+                    }
+                }
+            }
+        }
+        mVM.errorResult.observe(this) {
+            dismissDialog()
+            l.a.c(this, it)
+        }
+        mVM.postHttpResult.observe(this) {
+            n.f("SettingEntity=$it")
+            t.a_4.a().x(it)
+            mVM.goMainResult.value = mVM.goMainResult.value!!.plus(1)
+
+            it.agreement?.let { url -> com.bytedance.sdk.commonsdk.biz.proguard.u3.b.a.f(url) }
+            it.privicy?.let { url -> com.bytedance.sdk.commonsdk.biz.proguard.u3.b.a.i(url) }
+            it.app_id?.let { id -> d.a.t(id) }
+            it.qq_key?.let { key -> com.bytedance.sdk.commonsdk.biz.proguard.u3.b.a.j(key) }
+
+            val paramProvider = com.bytedance.sdk.commonsdk.biz.proguard.u3.b.a
+            // The flag read by `e()` is cleared before validating, so the version check runs only
+            // for the first settings result.
+            if (paramProvider.e()) {
+                paramProvider.k(false)
+                if (it.app_version.isNullOrEmpty() || it.invites == null) {
+                    u.d("获取服务器版本失败，请重新启动")
+                    return@observe
+                }
+                if (it.invites?.downUrl.isNullOrEmpty()) {
+                    u.d("获取服务器版本失败，请重新启动")
+                    return@observe
+                }
+                // A build code other than 350 shows the update dialog and stops here; the ad is
+                // never started, so the counter stays at 1 and the splash does not leave.
+                if (350 != it.app_code) {
+                    showVersionUpdateDialog(this, it.app_version!!, it.invites!!)
+                    return@observe
+                }
+            }
+            initAD()
+        }
+        mVM.postAdSettingResult.observe(this) {
+            dismissDialog()
+            if (!d.a.g()) {
+                t.a_4.a().s(it)
+            }
+            // From the background the ad-types and app-setting requests are skipped and the splash
+            // ad is loaded directly.
+            if (VideoAdApplication.instance.isFromBackground) {
+                mVM.goMainResult.value = mVM.goMainResult.value!!.plus(1)
+                Handler().postDelayed({
+                    loadSplashAD()
+                }, 100)
+            } else {
+                mVM.postAdTypesList()
+            }
+        }
+        // The chain runs ad settings, then ad types, then app settings.
+        mVM.postAdTypesResult.observe(this) {
+            r.a_4.a(it)
+            mVM.postAppSetting()
+        }
+    }
+
+    private fun initAD() {
+        b.h().k(this, object : WindMillAd.WindMillAdInitListener {
+            override fun onInitFailed(errorCode: Int, errorMsg: String) {
+                n.f(b.a_4 + "初始化失败 errorCode=" + errorCode + "  errorMsg=" + errorMsg)
+                mVM.goMainResult.value = mVM.goMainResult.value!!.plus(1)
+                a.i("fail")
+            }
+
+            override fun onInitSuccess() {
+                n.f(b.a_4 + "初始化成功")
+                b.c = true
+                a.i("show")
+                Handler().postDelayed({ loadSplashAD() }, 100)
+            }
+        })
+    }
+
+    private fun showFirstDialog() {
+        val span = SpannableString("    请你务必审慎阅读、充分理解“用户协议”和“隐私政策”各条款，" +
+                "包括但不限于：为了更好的向你提供服务，我们需要收集你的设备标识、操作日志等信息" +
+                "用于分析、优化应用性能。\n　你可阅读《用户协议》和《隐私政策》了解详细信息。" +
+                "如果你同意，请点击下面按钮开始接受我们的服务")
+        // The offsets 92–96 and 99–103 must cover the titles inside 《》 in the text above; any edit
+        // before them shifts the clickable ranges.
+        span.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                WebViewActivity.start(
+                    this@SplashActivity,
+                    "用户协议",
+                    com.bytedance.sdk.commonsdk.biz.proguard.u3.b.a.a()
+                )
+            }
+
+            // `Context.getColor(Int)` needs API 23.
+            @RequiresApi(Build.VERSION_CODES.M)
+            override fun updateDrawState(ds: TextPaint) {
+                super.updateDrawState(ds)
+                ds.color = getColor(R.color.colorButtonDefault)
+            }
+        }, 92, 96, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        span.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                WebViewActivity.start(
+                    this@SplashActivity,
+                    "隐私政策",
+                    com.bytedance.sdk.commonsdk.biz.proguard.u3.b.a.c()
+                )
+            }
+
+            @RequiresApi(Build.VERSION_CODES.M)
+            override fun updateDrawState(ds: TextPaint) {
+                super.updateDrawState(ds)
+                ds.color = getColor(R.color.colorButtonDefault)
+            }
+        }, 99, 103, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        baseDialog = com.bytedance.sdk.commonsdk.biz.proguard.v3.f(this).r(span).s(true)
+            .g(false)
+            .q(object : g {
+                override fun a(dialog: BaseDialog) {
+                    dialog.dismiss()
+                    f.c().a()
+                }
+
+                override fun b(dialog: BaseDialog) {
+                    dialog.dismiss()
+                    t.a_4.a().B(true)
+                    showDialog()
+                    mVM.postAdModelConfigs()
+                    MobclickLink.getInstallParams(
+                        this@SplashActivity,
+                        c.a.d(this@SplashActivity)
+                    )
+                }
+            }).m()
+    }
+
+    fun loadSplashAD() {
+        // Stores the load time in seconds, not milliseconds.
+        t.a_4.a().y(System.currentTimeMillis() / 1000)
+        // The timer starts before the request so a load that never reports back still counts as
+        // finished after 5.5 s.
+        startTimer()
+        b.h()
+            .v(this, mVDB.llSplash, object : WMSplashAdListener {
+                override fun onSplashAdClicked(adInfo: AdInfo?) { }
+                override fun onSplashAdFailToLoad(windMillError: WindMillError?, placementId: String?) {
+                    n.b(b.a_4 + "闪屏加载失败 error=" + windMillError)
+                    a.m("fail")
+                    mVM.goMainResult.value = mVM.goMainResult.value!!.plus(1)
+                }
+                override fun onSplashAdSuccessLoad(placementId: String?) {
+                    n.f(b.a_4 + "闪屏加载成功")
+                    // Once the ad has loaded, the timeout no longer applies; completion then comes
+                    // from close or failure.
+                    cancelTimer()
+                }
+                override fun onSplashAdSuccessPresent(adInfo: AdInfo?) {
+                    n.f(b.a_4 + "闪屏奖励获得成功")
+                    val ecpm = adInfo!!.geteCPM()
+                    val slotId = com.bytedance.sdk.commonsdk.biz.proguard.u3.a.a.c()
+                    val source = adInfo.networkName
+                    r.a_4.b(ecpm, slotId, source)
+                }
+                override fun onSplashClosed(adInfo: AdInfo?, splashEyeAd: IWMSplashEyeAd?) {
+                    n.f(b.a_4 + "闪屏关闭")
+                    a.m("show")
+                    mVM.goMainResult.value = mVM.goMainResult.value!!.plus(1)
+                }
+            })
+    }
+
+    private fun startTimer() {
+        // Cancelling first keeps at most one timer running when the ad is loaded again.
+        cancelTimer()
+        // Ticks are ignored; only the finish at 5500 ms matters, and it counts as an ad end like a
+        // failure.
+        mTimer = object : CountDownTimer(5500L, 500L) {
+            override fun onTick(millisUntilFinished: Long) { }
+            override fun onFinish() {
+                u.d("加载广告失败")
+                a.m("fail")
+                mVM.goMainResult.value = mVM.goMainResult.value!!.plus(1)
+            }
+        }.also {
+            it.start()
+        }
+    }
+
+    private fun cancelTimer() {
+        mTimer?.cancel()
+        mTimer = null
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        val uri = intent.data
+        // Links that reopen the running splash are passed to the deep-link handler here.
+        MobclickLink.handleUMLinkURI(this, uri, c.a.d(this))
+    }
+}

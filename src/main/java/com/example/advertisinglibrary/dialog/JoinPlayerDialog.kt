@@ -1,0 +1,96 @@
+package com.example.advertisinglibrary.dialog
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import com.bytedance.sdk.commonsdk.biz.proguard.security.q
+import com.bytedance.sdk.commonsdk.biz.proguard.p1.c
+import com.example.advertisinglibrary.R
+
+/**
+ * Uses the dialog_join_play layout; tapping outside or pressing back closes it.
+ */
+class JoinPlayerDialog protected constructor() : Dialog(null as Context?), View.OnClickListener {
+    val activity: Activity? = null
+    val content: String? = null
+    var qrBitmap: Bitmap? = null
+    private var callback: SaveCallback? = null
+
+    // 加载logo后用content生成二维码并显示
+    fun loadQrCode() {
+        com.bytedance.sdk.commonsdk.biz.proguard.r0.b.s(activity)
+
+            .f()
+            .y0(R.mipmap.logo)
+
+            .s0(object : c<Bitmap>() {
+                // qrBitmap stays null until this callback runs, so a save tapped earlier passes
+                // null.
+                override fun b(resource: Bitmap, transition: com.bytedance.sdk.commonsdk.biz.proguard.q1.b<in Bitmap>?) {
+                    qrBitmap =
+                        q.a.c(content, resource)
+
+                    val qrImage = this@JoinPlayerDialog.findViewById<ImageView>(R.id.img_qr)
+                    com.bytedance.sdk.commonsdk.biz.proguard.r0.b
+                        .s(activity)
+                        .l(qrBitmap)
+
+                        .v0(qrImage)
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
+                }
+            })
+
+        // Views are looked up here, so this must run after setContentView.
+        val imgClose = findViewById<ImageView>(R.id.img_close)
+        imgClose.setOnClickListener(this)
+
+        val tvSave = findViewById<TextView>(R.id.txt_save_image)
+        tvSave.setOnClickListener(this)
+
+        val adLayout = findViewById<FrameLayout>(R.id.fl_ad)
+        com.bytedance.sdk.commonsdk.biz.proguard.r3.b.h().r(activity, adLayout)
+    }
+
+    interface SaveCallback {
+        /**
+         * bitmap is null when save is tapped before the QR image has been generated.
+         */
+        fun accept(bitmap: Bitmap?)
+    }
+
+    override fun onClick(view: View) {
+        val id = view.id
+        if (id == R.id.img_close) {
+            dismiss()
+        } else if (id == R.id.txt_save_image) {
+            // The dialog is dismissed before the callback, so the callback runs with the dialog
+            // already closed.
+            dismiss()
+            callback!!.accept(qrBitmap)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_join_play)
+        setCanceledOnTouchOutside(true)
+        setCancelable(true)
+
+        val window = getWindow()
+        if (window != null) {
+            // A transparent window background lets the layout's own shape show without the default
+            // dialog frame.
+            window.setBackgroundDrawableResource(android.R.color.transparent)
+        }
+        loadQrCode()
+    }
+}

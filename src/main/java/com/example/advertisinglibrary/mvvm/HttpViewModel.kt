@@ -1,0 +1,31 @@
+package com.example.advertisinglibrary.mvvm
+
+import com.bytedance.sdk.commonsdk.biz.proguard.a6.a
+import com.bytedance.sdk.commonsdk.biz.proguard.security.n
+import com.bytedance.sdk.commonsdk.biz.proguard.security.u
+import kotlinx.coroutines.CoroutineScope
+
+open class HttpViewModel {
+    protected suspend fun <T> launchHttp(
+        scope: CoroutineScope,
+        block: suspend CoroutineScope.() -> com.bytedance.sdk.commonsdk.biz.proguard.b6.a<T>,
+        onResult: (result: T?) -> Unit,
+        onFailed: ((exception: HttpException, code: String?) -> Unit)? = null,
+        onComplete: (() -> Unit)? = null
+    ) {
+        try {
+            a.a_4.c(block(scope), onResult, onFailed)
+        } catch (e: Exception) {
+            // Without onFailed, any exception from block or from delivering the result is
+            // swallowed here, with nothing logged.
+            if (onFailed != null) {
+                n.b("网络请求报错=" + e.message)
+                u.d(e.message)
+                a.a_4.b(e, onFailed)
+            }
+        } finally {
+            // Runs after both success and failure.
+            onComplete?.invoke()
+        }
+    }
+}
