@@ -15,15 +15,17 @@ import com.cydelia.jushangtou.VideoAdApplication
 import com.cydelia.jushangtou.databinding.ActivitySplashBinding
 import com.bytedance.sdk.commonsdk.biz.proguard.security.f
 import com.bytedance.sdk.commonsdk.biz.proguard.security.l
-import com.bytedance.sdk.commonsdk.biz.proguard.security.n
-import com.bytedance.sdk.commonsdk.biz.proguard.security.r
-import com.bytedance.sdk.commonsdk.biz.proguard.security.t
+import com.bytedance.sdk.commonsdk.biz.proguard.security.LogUtil
+import com.bytedance.sdk.commonsdk.biz.proguard.security.AdRevenueReporter
+import com.bytedance.sdk.commonsdk.biz.proguard.security.DataManager
 import com.bytedance.sdk.commonsdk.biz.proguard.security.u
 import com.bytedance.sdk.commonsdk.biz.proguard.o3.d
-import com.bytedance.sdk.commonsdk.biz.proguard.ads.b
-import com.bytedance.sdk.commonsdk.biz.proguard.t3.a
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.WindMillAdManager
+import com.bytedance.sdk.commonsdk.biz.proguard.tracking.AdEventTracker
 import com.bytedance.sdk.commonsdk.biz.proguard.u3.c
-import com.bytedance.sdk.commonsdk.biz.proguard.dialog.g
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.MessageDialog
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.OnDialogButtonClickListener
+import com.bytedance.sdk.commonsdk.biz.proguard.position.AdPositionIds
 import com.example.advertisinglibrary.activity.LoginActivity
 import com.example.advertisinglibrary.activity.MainActivity
 import com.example.advertisinglibrary.activity.WebViewActivity
@@ -44,7 +46,7 @@ class SplashActivity : BaseMVVMActivity<ActivitySplashBinding, SplashViewModel>(
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        if (!t.a_4.a().i()) {
+        if (!DataManager.STORE.getInstance().isAgreementAccepted()) {
             showFirstDialog()
         } else {
             showDialog()
@@ -56,7 +58,7 @@ class SplashActivity : BaseMVVMActivity<ActivitySplashBinding, SplashViewModel>(
     override fun getLayoutId(): Int? = R.layout.activity_splash
 
     override fun initView(savedInstanceState: Bundle?) {
-        n.b("isTaskRoot=$isTaskRoot")
+        LogUtil.debug("isTaskRoot=$isTaskRoot")
         // A splash started on top of an existing task finishes without any setup.
         if (!isTaskRoot) {
             finish()
@@ -74,10 +76,10 @@ class SplashActivity : BaseMVVMActivity<ActivitySplashBinding, SplashViewModel>(
                 // Login or Main, and sets the lock-screen flag.
                 if (VideoAdApplication.instance.isFromBackground) {
                     VideoAdApplication.instance.isFromBackground = false
-                    t.a_4.a().t("app_lock_screen", true)
+                    DataManager.STORE.getInstance().putBoolean("app_lock_screen", true)
                     finish()
                 } else {
-                    if (!t.a_4.a().g("app_user_login", false)) {
+                    if (!DataManager.STORE.getInstance().getBoolean("app_user_login", false)) {
                         Handler().postDelayed({
                             startActivity(LoginActivity::class.java)
                             finish()
@@ -96,8 +98,8 @@ class SplashActivity : BaseMVVMActivity<ActivitySplashBinding, SplashViewModel>(
             l.a.c(this, it)
         }
         mVM.postHttpResult.observe(this) {
-            n.f("SettingEntity=$it")
-            t.a_4.a().x(it)
+            LogUtil.info("SettingEntity=$it")
+            DataManager.STORE.getInstance().saveSetting(it)
             mVM.goMainResult.value = mVM.goMainResult.value!!.plus(1)
 
             it.agreement?.let { url -> com.bytedance.sdk.commonsdk.biz.proguard.u3.b.a.f(url) }
@@ -114,7 +116,7 @@ class SplashActivity : BaseMVVMActivity<ActivitySplashBinding, SplashViewModel>(
                     u.d("获取服务器版本失败，请重新启动")
                     return@observe
                 }
-                if (it.invites?.downUrl.isNullOrEmpty()) {
+                if (it.invites?.getDownUrl().isNullOrEmpty()) {
                     u.d("获取服务器版本失败，请重新启动")
                     return@observe
                 }
@@ -130,7 +132,7 @@ class SplashActivity : BaseMVVMActivity<ActivitySplashBinding, SplashViewModel>(
         mVM.postAdSettingResult.observe(this) {
             dismissDialog()
             if (!d.a.g()) {
-                t.a_4.a().s(it)
+                DataManager.STORE.getInstance().saveAdSetting(it)
             }
             // From the background the ad-types and app-setting requests are skipped and the splash
             // ad is loaded directly.
@@ -145,23 +147,23 @@ class SplashActivity : BaseMVVMActivity<ActivitySplashBinding, SplashViewModel>(
         }
         // The chain runs ad settings, then ad types, then app settings.
         mVM.postAdTypesResult.observe(this) {
-            r.a_4.a(it)
+            AdRevenueReporter.REPORTER.keepAdTypes(it)
             mVM.postAppSetting()
         }
     }
 
     private fun initAD() {
-        b.h().k(this, object : WindMillAd.WindMillAdInitListener {
+        WindMillAdManager.getInstance().initWindMill(this, object : WindMillAd.WindMillAdInitListener {
             override fun onInitFailed(errorCode: Int, errorMsg: String) {
-                n.f(b.a_4 + "初始化失败 errorCode=" + errorCode + "  errorMsg=" + errorMsg)
+                LogUtil.info(WindMillAdManager.logPrefix + "初始化失败 errorCode=" + errorCode + "  errorMsg=" + errorMsg)
                 mVM.goMainResult.value = mVM.goMainResult.value!!.plus(1)
-                a.i("fail")
+                AdEventTracker.trackInit("fail")
             }
 
             override fun onInitSuccess() {
-                n.f(b.a_4 + "初始化成功")
-                b.c = true
-                a.i("show")
+                LogUtil.info(WindMillAdManager.logPrefix + "初始化成功")
+                WindMillAdManager.sdkInitialized = true
+                AdEventTracker.trackInit("show")
                 Handler().postDelayed({ loadSplashAD() }, 100)
             }
         })
@@ -205,17 +207,17 @@ class SplashActivity : BaseMVVMActivity<ActivitySplashBinding, SplashViewModel>(
                 ds.color = getColor(R.color.colorButtonDefault)
             }
         }, 99, 103, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        baseDialog = com.bytedance.sdk.commonsdk.biz.proguard.v3.f(this).r(span).s(true)
-            .g(false)
-            .q(object : g {
-                override fun a(dialog: BaseDialog) {
+        baseDialog = MessageDialog(this).setMessage(span).setMovementEnabled(true)
+            .setCancelable(false)
+            .setListener(object : OnDialogButtonClickListener {
+                override fun onCancel(dialog: BaseDialog) {
                     dialog.dismiss()
                     f.c().a()
                 }
 
-                override fun b(dialog: BaseDialog) {
+                override fun onConfirm(dialog: BaseDialog) {
                     dialog.dismiss()
-                    t.a_4.a().B(true)
+                    DataManager.STORE.getInstance().setAgreementAccepted(true)
                     showDialog()
                     mVM.postAdModelConfigs()
                     MobclickLink.getInstallParams(
@@ -223,39 +225,39 @@ class SplashActivity : BaseMVVMActivity<ActivitySplashBinding, SplashViewModel>(
                         c.a.d(this@SplashActivity)
                     )
                 }
-            }).m()
+            }).show()
     }
 
     fun loadSplashAD() {
         // Stores the load time in seconds, not milliseconds.
-        t.a_4.a().y(System.currentTimeMillis() / 1000)
+        DataManager.STORE.getInstance().saveSplashLoadTime(System.currentTimeMillis() / 1000)
         // The timer starts before the request so a load that never reports back still counts as
         // finished after 5.5 s.
         startTimer()
-        b.h()
-            .v(this, mVDB.llSplash, object : WMSplashAdListener {
+        WindMillAdManager.getInstance()
+            .showSplashAd(this, mVDB.llSplash, object : WMSplashAdListener {
                 override fun onSplashAdClicked(adInfo: AdInfo?) { }
                 override fun onSplashAdFailToLoad(windMillError: WindMillError?, placementId: String?) {
-                    n.b(b.a_4 + "闪屏加载失败 error=" + windMillError)
-                    a.m("fail")
+                    LogUtil.debug(WindMillAdManager.logPrefix + "闪屏加载失败 error=" + windMillError)
+                    AdEventTracker.trackSplash("fail")
                     mVM.goMainResult.value = mVM.goMainResult.value!!.plus(1)
                 }
                 override fun onSplashAdSuccessLoad(placementId: String?) {
-                    n.f(b.a_4 + "闪屏加载成功")
+                    LogUtil.info(WindMillAdManager.logPrefix + "闪屏加载成功")
                     // Once the ad has loaded, the timeout no longer applies; completion then comes
                     // from close or failure.
                     cancelTimer()
                 }
                 override fun onSplashAdSuccessPresent(adInfo: AdInfo?) {
-                    n.f(b.a_4 + "闪屏奖励获得成功")
+                    LogUtil.info(WindMillAdManager.logPrefix + "闪屏奖励获得成功")
                     val ecpm = adInfo!!.geteCPM()
-                    val slotId = com.bytedance.sdk.commonsdk.biz.proguard.u3.a.a.c()
+                    val slotId = AdPositionIds.getSplashId()
                     val source = adInfo.networkName
-                    r.a_4.b(ecpm, slotId, source)
+                    AdRevenueReporter.REPORTER.reportEcpm(ecpm, slotId, source)
                 }
                 override fun onSplashClosed(adInfo: AdInfo?, splashEyeAd: IWMSplashEyeAd?) {
-                    n.f(b.a_4 + "闪屏关闭")
-                    a.m("show")
+                    LogUtil.info(WindMillAdManager.logPrefix + "闪屏关闭")
+                    AdEventTracker.trackSplash("show")
                     mVM.goMainResult.value = mVM.goMainResult.value!!.plus(1)
                 }
             })
@@ -270,7 +272,7 @@ class SplashActivity : BaseMVVMActivity<ActivitySplashBinding, SplashViewModel>(
             override fun onTick(millisUntilFinished: Long) { }
             override fun onFinish() {
                 u.d("加载广告失败")
-                a.m("fail")
+                AdEventTracker.trackSplash("fail")
                 mVM.goMainResult.value = mVM.goMainResult.value!!.plus(1)
             }
         }.also {

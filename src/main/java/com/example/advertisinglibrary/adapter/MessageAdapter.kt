@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.commonsdk.biz.proguard.security.u
-import com.bytedance.sdk.commonsdk.biz.proguard.r0.b
+import com.bumptech.glide.Glide
 import com.example.advertisinglibrary.R
 import com.example.advertisinglibrary.bean.ReadPacketMessageBean
 import com.example.advertisinglibrary.databinding.RvItemRedPacketAdBinding
@@ -104,7 +104,7 @@ class MessageAdapter(
         fun bind(message: ReadPacketMessageBean) {
             binding.tvUserMessage.text = message.sendMessage
             binding.tvUserName.text = message.userName
-            b.t(binding.imgAvatar.context).o(message.avatar).v0(binding.imgAvatar)
+            Glide.with(binding.imgAvatar.context).load(message.avatar).into(binding.imgAvatar)
         }
 
     }
@@ -112,18 +112,18 @@ class MessageAdapter(
     inner class MessageImageViewHolder(var binding: RvItemRedPacketImgBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindData(message: ReadPacketMessageBean, position: Int) {
             binding.tvUserName.text = message.userName
-            b.t(binding.imgAvatar.context).o(message.avatar).v0(binding.imgAvatar)
+            Glide.with(binding.imgAvatar.context).load(message.avatar).into(binding.imgAvatar)
             // This is whole seconds since the epoch, so sendMessageTime is compared in seconds.
             // Sent at 1000 and shown at 1011 gives 11, which marks the packet as taken. Exactly 10
             // seconds still counts as available.
             val lo = System.currentTimeMillis() / 1000
             // 发出超过10秒的红包视为已抢完
             if (lo - message.sendMessageTime > 10) {
-                b.t(binding.imgUserMessage.context).m(R.drawable.icon_video_red_packet_fase)
-                    .v0(binding.imgUserMessage)
+                Glide.with(binding.imgUserMessage.context).load(R.drawable.icon_video_red_packet_fase)
+                    .into(binding.imgUserMessage)
             } else {
-                b.t(binding.imgUserMessage.context).m(R.drawable.icon_video_red_packet_true)
-                    .v0(binding.imgUserMessage)
+                Glide.with(binding.imgUserMessage.context).load(R.drawable.icon_video_red_packet_true)
+                    .into(binding.imgUserMessage)
             }
             // The click check reuses the lo captured at bind time, so it agrees with the image
             // chosen above until the row is rebound.
@@ -144,7 +144,7 @@ class MessageAdapter(
             // can leave the row partly bound.
             try {
                 binding.tvUserName.text = message.userName
-                b.t(binding.imgAvatar.context).o(message.avatar).v0(binding.imgAvatar)
+                Glide.with(binding.imgAvatar.context).load(message.avatar).into(binding.imgAvatar)
                 // A recycled holder may still contain an earlier ad view, so the container is
                 // cleared first.
                 binding.expressContainer.removeAllViews()

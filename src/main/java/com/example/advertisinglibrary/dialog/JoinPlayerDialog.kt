@@ -11,7 +11,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.bytedance.sdk.commonsdk.biz.proguard.security.q
-import com.bytedance.sdk.commonsdk.biz.proguard.p1.c
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.WindMillAdManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.example.advertisinglibrary.R
 
 /**
@@ -25,24 +28,24 @@ class JoinPlayerDialog protected constructor() : Dialog(null as Context?), View.
 
     // 加载logo后用content生成二维码并显示
     fun loadQrCode() {
-        com.bytedance.sdk.commonsdk.biz.proguard.r0.b.s(activity)
+        Glide.with(activity!!)
 
-            .f()
-            .y0(R.mipmap.logo)
+            .asBitmap()
+            .load(R.mipmap.logo)
 
-            .s0(object : c<Bitmap>() {
+            .into(object : CustomTarget<Bitmap>() {
                 // qrBitmap stays null until this callback runs, so a save tapped earlier passes
                 // null.
-                override fun b(resource: Bitmap, transition: com.bytedance.sdk.commonsdk.biz.proguard.q1.b<in Bitmap>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     qrBitmap =
                         q.a.c(content, resource)
 
                     val qrImage = this@JoinPlayerDialog.findViewById<ImageView>(R.id.img_qr)
-                    com.bytedance.sdk.commonsdk.biz.proguard.r0.b
-                        .s(activity)
-                        .l(qrBitmap)
+                    Glide
+                        .with(activity!!)
+                        .load(qrBitmap)
 
-                        .v0(qrImage)
+                        .into(qrImage)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -57,7 +60,7 @@ class JoinPlayerDialog protected constructor() : Dialog(null as Context?), View.
         tvSave.setOnClickListener(this)
 
         val adLayout = findViewById<FrameLayout>(R.id.fl_ad)
-        com.bytedance.sdk.commonsdk.biz.proguard.r3.b.h().r(activity, adLayout)
+        WindMillAdManager.getInstance().showNativeAd(activity, adLayout)
     }
 
     interface SaveCallback {

@@ -10,7 +10,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.bytedance.sdk.commonsdk.biz.proguard.security.q
-import com.bytedance.sdk.commonsdk.biz.proguard.p1.c
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.WindMillAdManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.example.advertisinglibrary.R
 
 /**
@@ -42,23 +45,23 @@ class KFDialog(
 
     // 加载logo后用content生成二维码并显示
     public fun loadQrCode() {
-        com.bytedance.sdk.commonsdk.biz.proguard.r0.b.s(activity)
+        Glide.with(activity)
 
-            .f()
-            .y0(R.mipmap.logo)
+            .asBitmap()
+            .load(R.mipmap.logo)
 
-            .s0(object : c<Bitmap>() {
+            .into(object : CustomTarget<Bitmap>() {
                 // qrBitmap is only assigned here, after the logo load completes.
-                override fun b(resource: Bitmap, transition: com.bytedance.sdk.commonsdk.biz.proguard.q1.b<in Bitmap>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     qrBitmap =
                         q.a.c(content, resource)
 
                     val qrImage = this@KFDialog.findViewById<ImageView>(R.id.img_qr)
-                    com.bytedance.sdk.commonsdk.biz.proguard.r0.b
-                        .s(activity)
-                        .l(qrBitmap)
+                    Glide
+                        .with(activity)
+                        .load(qrBitmap)
 
-                        .v0(qrImage)
+                        .into(qrImage)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -73,7 +76,7 @@ class KFDialog(
         tvSave.setOnClickListener(this)
 
         val adLayout = findViewById<FrameLayout>(R.id.fl_ad)
-        com.bytedance.sdk.commonsdk.biz.proguard.r3.b.h().r(activity, adLayout)
+        WindMillAdManager.getInstance().showNativeAd(activity, adLayout)
     }
 
     override fun onClick(view: View) {

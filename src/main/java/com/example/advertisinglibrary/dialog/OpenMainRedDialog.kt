@@ -10,10 +10,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bytedance.sdk.commonsdk.biz.proguard.security.j
-import com.bytedance.sdk.commonsdk.biz.proguard.security.n
-import com.bytedance.sdk.commonsdk.biz.proguard.security.t
-import com.bytedance.sdk.commonsdk.biz.proguard.ads.b
-import com.bytedance.sdk.commonsdk.biz.proguard.u3.a
+import com.bytedance.sdk.commonsdk.biz.proguard.security.LogUtil
+import com.bytedance.sdk.commonsdk.biz.proguard.security.DataManager
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.WindMillAdManager
+import com.bytedance.sdk.commonsdk.biz.proguard.position.AdPositionIds
 import com.example.advertisinglibrary.R
 
 class OpenMainRedDialog(dialogContext: Activity, click: ClaimCallback) :
@@ -67,15 +67,15 @@ class OpenMainRedDialog(dialogContext: Activity, click: ClaimCallback) :
         val tvTips = findViewById<TextView>(R.id.tv_tips)
         val conLayout = findViewById<ConstraintLayout>(R.id.con_layout1)
 
-        val maxRedpacketAmount = t.a.a().l().max_redpack_amount
+        val maxRedpacketAmount = DataManager.STORE.getInstance().getSetting().max_redpack_amount
         // 判断当前金币数量是否超过最大数量
-        if (a.a.i() > maxRedpacketAmount) {
+        if (AdPositionIds.getCurrentCoins() > maxRedpacketAmount) {
             // Worked example: with a cap of 250, a value of 300 leads to a.a.k(250); the checks
-            // below read a.a.i() again afterwards.
-            a.a.k(maxRedpacketAmount)
+            // below read AdPositionIds.getCurrentCoins() again afterwards.
+            AdPositionIds.setCurrentCoins(maxRedpacketAmount)
         }
         // 上限大于200且金币少于2000时显示con_layout1，否则显示立即领取和提示
-        if (maxRedpacketAmount > 200 && a.a.i() < 2000) {
+        if (maxRedpacketAmount > 200 && AdPositionIds.getCurrentCoins() < 2000) {
             conLayout?.visibility = View.VISIBLE
             tvImmediateClaim?.visibility = View.GONE
             tvTips?.visibility = View.GONE
@@ -85,11 +85,11 @@ class OpenMainRedDialog(dialogContext: Activity, click: ClaimCallback) :
             tvImmediateClaim?.visibility = View.VISIBLE
             tvTips?.visibility = View.VISIBLE
         }
-        n.b("当前金币数量：${a.a.i()}   maxRedpackAmount == $maxRedpacketAmount")
-        tvMoney?.text = a.a.i().toString()
+        LogUtil.debug("当前金币数量：${AdPositionIds.getCurrentCoins()}   maxRedpackAmount == $maxRedpacketAmount")
+        tvMoney?.text = AdPositionIds.getCurrentCoins().toString()
 
         // 显示广告
-        b.h().r(activity, adLayout)
+        WindMillAdManager.getInstance().showNativeAd(activity, adLayout)
     }
 
     override fun onClick(view: View) {

@@ -12,10 +12,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.bytedance.sdk.commonsdk.biz.proguard.security.j
-import com.bytedance.sdk.commonsdk.biz.proguard.security.n
-import com.bytedance.sdk.commonsdk.biz.proguard.security.t
-import com.bytedance.sdk.commonsdk.biz.proguard.ads.b
-import com.bytedance.sdk.commonsdk.biz.proguard.u3.a
+import com.bytedance.sdk.commonsdk.biz.proguard.security.LogUtil
+import com.bytedance.sdk.commonsdk.biz.proguard.security.DataManager
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.WindMillAdManager
+import com.bytedance.sdk.commonsdk.biz.proguard.position.AdPositionIds
+import com.bumptech.glide.Glide
 import com.example.advertisinglibrary.R
 import com.example.advertisinglibrary.bean.ReadPacketMessageBean
 
@@ -70,22 +71,22 @@ class OpenRedPacketDialog(dialogContext: Activity,
             tvMoney = findViewById(R.id.tv_money)
         }
         // 判断当前金币数量是否超过最大数量
-        val maxRedpacketAmount = t.a.a().l().max_redpack_amount
-        if (a.a.i() > maxRedpacketAmount) {
+        val maxRedpacketAmount = DataManager.STORE.getInstance().getSetting().max_redpack_amount
+        if (AdPositionIds.getCurrentCoins() > maxRedpacketAmount) {
             // For example, a cap of 250 and a value of 300 lead to a.a.k(250) before the text is
             // built.
-            a.a.k(maxRedpacketAmount)
+            AdPositionIds.setCurrentCoins(maxRedpacketAmount)
         }
-        n.b("当前金币数量：${a.a.i()}   maxRedpackAmount == $maxRedpacketAmount")
-        val span = SpannableString("${a.a.i()}金币")
+        LogUtil.debug("当前金币数量：${AdPositionIds.getCurrentCoins()}   maxRedpackAmount == $maxRedpacketAmount")
+        val span = SpannableString("${AdPositionIds.getCurrentCoins()}金币")
         // Example: in "123金币" the digits 0 to 3 get 35dp and "金币" gets 15dp; the split index is
-        // the length of a.a.i() as text, read again here.
-        span.setSpan(AbsoluteSizeSpan(35, true), 0, "${a.a.i()}".length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        span.setSpan(AbsoluteSizeSpan(15, true), "${a.a.i()}".length, span.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        // the length of AdPositionIds.getCurrentCoins() as text, read again here.
+        span.setSpan(AbsoluteSizeSpan(35, true), 0, "${AdPositionIds.getCurrentCoins()}".length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        span.setSpan(AbsoluteSizeSpan(15, true), "${AdPositionIds.getCurrentCoins()}".length, span.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         tvMoney?.text = span
 
         // 显示广告
-        b.h().r(activity, adLayout)
+        WindMillAdManager.getInstance().showNativeAd(activity, adLayout)
     }
 
     override fun onClick(view: View) {
@@ -110,14 +111,14 @@ class OpenRedPacketDialog(dialogContext: Activity,
 
         // 打开红包按钮
         j.a.a(findViewById<TextView>(R.id.tv_open)) {
-            n.b("红包弹窗 -- 领取奖励")
+            LogUtil.debug("红包弹窗 -- 领取奖励")
             dismiss()
             this@OpenRedPacketDialog.callback.onOpen()
         }
 
         // 加载头像
         val imgIcon: ImageView = findViewById(R.id.img_icon)
-        com.bytedance.sdk.commonsdk.biz.proguard.r0.b.s(activity).o(bean.avatar).v0(imgIcon)
+        Glide.with(activity).load(bean.avatar).into(imgIcon)
         val tvUser: TextView = findViewById(R.id.tv_user)
         // bean is read only here, when the dialog is first created.
         tvUser.text = "${bean.userName}发出的红包"

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.bytedance.sdk.commonsdk.biz.proguard.ads.b
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.WindMillAdManager
 import com.example.advertisinglibrary.R
 
 class OpenResultDialog(dialogContext: Activity) :
@@ -29,7 +29,7 @@ class OpenResultDialog(dialogContext: Activity) :
             tvMoney = findViewById(R.id.tv_money)
         }
         tvMoney?.text = money
-        b.h().r(activity, adLayout)
+        WindMillAdManager.getInstance().showNativeAd(activity, adLayout)
     }
 
     override fun onClick(view: View) {

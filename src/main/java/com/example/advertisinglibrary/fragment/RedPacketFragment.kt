@@ -6,11 +6,13 @@ import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bytedance.sdk.commonsdk.biz.proguard.security.l
-import com.bytedance.sdk.commonsdk.biz.proguard.security.n
-import com.bytedance.sdk.commonsdk.biz.proguard.security.r
-import com.bytedance.sdk.commonsdk.biz.proguard.security.t
+import com.bytedance.sdk.commonsdk.biz.proguard.security.LogUtil
+import com.bytedance.sdk.commonsdk.biz.proguard.security.AdRevenueReporter
+import com.bytedance.sdk.commonsdk.biz.proguard.security.DataManager
 import com.bytedance.sdk.commonsdk.biz.proguard.security.u
-import com.bytedance.sdk.commonsdk.biz.proguard.ads.b
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.WindMillAdManager
+import com.bytedance.sdk.commonsdk.biz.proguard.position.AdPositionIds
+import com.bytedance.sdk.commonsdk.biz.proguard.tracking.AdEventTracker
 import com.example.advertisinglibrary.R
 import com.example.advertisinglibrary.activity.MainActivity
 import com.example.advertisinglibrary.activity.WithdrawActivity
@@ -68,21 +70,21 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
 
     override fun initView(savedInstanceState: Bundle?) {
         //红包群名称 获取缓存 如果没有则生成随机数
-        var redpaketName = t.a_4.a().h("RED_PACKET_NAME", 0)
+        var redpaketName = DataManager.STORE.getInstance().getInt("RED_PACKET_NAME", 0)
         if(redpaketName == 0){
             // Gives 1..100. 0 is the "not cached" default, so a generated name is never 0 and is
             // generated only once.
             redpaketName = Random.nextInt(100) + 1
-            t.a_4.a().u("RED_PACKET_NAME", redpaketName)
+            DataManager.STORE.getInstance().putInt("RED_PACKET_NAME", redpaketName)
         }
 
         //红包群数量 获取缓存 如果没有则生成随机数
-        var redpaketNumber = t.a_4.a().h("RED_PACKET_NUMBER", 0)
+        var redpaketNumber = DataManager.STORE.getInstance().getInt("RED_PACKET_NUMBER", 0)
         if (redpaketNumber == 0){
             // With min = 1500 this gives 1500 + 0..1500, so the count is 1500..3000 inclusive. It
             // is never 0, so the cached value is never taken for "not set".
             redpaketNumber = min + Random.nextInt(min+1)
-            t.a_4.a().u("RED_PACKET_NUMBER", redpaketNumber)
+            DataManager.STORE.getInstance().putInt("RED_PACKET_NUMBER", redpaketNumber)
         }
 
         mVDB.txtTitle.text = "红包群${redpaketName}（${redpaketNumber}）"
@@ -102,7 +104,7 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
 
         // 刷新
         LiveEventBus.get<String>("readFragmentRefresh").observe(this) {
-            n.b("刷新用户信息")
+            LogUtil.debug("刷新用户信息")
             getMVM().postAuthUserInfo()
         }
 
@@ -156,7 +158,7 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
                     if (msgAdapter!!.itemCount > 0 && msgAdapter?.getItemViewType((msgAdapter!!.itemCount - 1)) == 2) {
                         // 信息流
                         try {
-                            val sl = getAdSettingListBean(com.bytedance.sdk.commonsdk.biz.proguard.u3.a.a.f())
+                            val sl = getAdSettingListBean(AdPositionIds.getNativeId())
                             val wmNativeAdRequest = WMNativeAdRequest(
                                 sl!!.value, "", 1, null
                             )
@@ -193,9 +195,9 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
         // 奖励下发领取
         getMVM().postAdWardsReceiveResult.observe(this){
             dismissDialog()
-            n.b("得到的奖励：${it}")
+            LogUtil.debug("得到的奖励：${it}")
             (requireActivity() as MainActivity).showResultDialog(
-                com.bytedance.sdk.commonsdk.biz.proguard.u3.a.a.i().toString()
+                AdPositionIds.getCurrentCoins().toString()
             )
 
             // 获取用户信息
@@ -207,7 +209,7 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
         getMVM().postAdreWardsResult.observe(this){
             dismissDialog()
 
-            t.a_4.a().c()
+            DataManager.STORE.getInstance().recordRewardTime()
 
             redPacketBean?.let {bean->
                 bean.sendMessageTime = 0
@@ -215,7 +217,7 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
             // 更新开始抢红包
             msgAdapter?.updateMessage(redPacketBean)
             refreshListdata()
-            com.bytedance.sdk.commonsdk.biz.proguard.u3.a.a.k(it.coins)
+            AdPositionIds.setCurrentCoins(it.coins)
             // Opens the dialog for the item clicked in onItemClick.
             postShowOpenDialog(positionIndex)
         }
@@ -226,13 +228,13 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
 
             // Swaps the user into the cached login object and stores it again, so the balance
             // below reads the new data.
-            t.a_4.a().q()?.let {
+            DataManager.STORE.getInstance().getUserData()?.let {
                 it.user = UserLoginEntity
-                t.a_4.a().A(it)
+                DataManager.STORE.getInstance().saveUserData(it)
             }
 
 
-            t.a_4.a().q()?.user?.let {user->
+            DataManager.STORE.getInstance().getUserData()?.user?.let {user->
                 mVDB.txtTopMoney.text = user.withdrawable_coins.toString()
             }
 
@@ -247,7 +249,7 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
 
 
     private fun getAdSettingBaseEntity(): AdSettingBaseEntity {
-        return t.a_4.a().f()
+        return DataManager.STORE.getInstance().getAdSetting()
     }
 
     /**
@@ -312,11 +314,11 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
 
                 override fun onClose() {
                     refreshListdata()
-                    b.h().s(requireActivity(), 3L)
+                    WindMillAdManager.getInstance().showInterstitialWithInterval(requireActivity(), 3L)
                     val currentTimeMillis = System.currentTimeMillis() / 1000
                     // Stored in seconds, matching the other System.currentTimeMillis() / 1000
                     // values here.
-                    t.a_4.a().v("main_open_ad_time", currentTimeMillis)
+                    DataManager.STORE.getInstance().putLong("main_open_ad_time", currentTimeMillis)
                 }
             })
         }
@@ -351,7 +353,7 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
         if (!isInitFragment) {
             return
         }
-        n.b("setUserVisibleHint  是否可见： $isVisibleToUser")
+        LogUtil.debug("setUserVisibleHint  是否可见： $isVisibleToUser")
         if (isVisibleToUser) {
             msgAdapter?.notifyDataSetChanged()
             refreshListdata()
@@ -367,54 +369,54 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
      * 打开激励视频
      **/
     fun showLoadRewardVideo() {
-        n.b("红包弹窗 -- 打开激励视频")
+        LogUtil.debug("红包弹窗 -- 打开激励视频")
 
         // 关闭应用开屏
-        t.a_4.a().t("app_lock_screen", false)
+        DataManager.STORE.getInstance().putBoolean("app_lock_screen", false)
 
-        b.h()
-            .u(requireActivity(), object : WMRewardAdListener {
+        WindMillAdManager.getInstance()
+            .showRewardAd(requireActivity(), object : WMRewardAdListener {
                 override fun onVideoAdLoadSuccess(placementId: String?) {
-                    n.f("${b.a_4}激励加载成功")
+                    LogUtil.info("${WindMillAdManager.logPrefix}激励加载成功")
                 }
 
                 override fun onVideoAdLoadError(error: WindMillError?, placementId: String?) {
-                    n.f("${b.a_4}激励加载失败 error=$error")
+                    LogUtil.info("${WindMillAdManager.logPrefix}激励加载失败 error=$error")
                     val code = error?.errorCode
                     // code!! throws if the error is null. Codes 700640..700700 inclusive are
                     // passed to u.d.
                     if(code!! in 700640..700700){
                         u.d(error.toString())
                     }
-                    com.bytedance.sdk.commonsdk.biz.proguard.t3.a.k("fail")
+                    AdEventTracker.trackReward("fail")
 
-                    t.a_4.a().t("app_lock_screen", true)
+                    DataManager.STORE.getInstance().putBoolean("app_lock_screen", true)
                     refreshListdata()
                 }
 
                 override fun onVideoAdPlayStart(adInfo: AdInfo?) {
-                    n.f("${b.a_4}激励成功展示")
-                    com.bytedance.sdk.commonsdk.biz.proguard.t3.a.k("show")
-                    b.h().p(requireActivity())
+                    LogUtil.info("${WindMillAdManager.logPrefix}激励成功展示")
+                    AdEventTracker.trackReward("show")
+                    WindMillAdManager.getInstance().loadRewardAd(requireActivity())
                 }
 
                 override fun onVideoAdPlayEnd(adInfo: AdInfo?) {
-                    n.f("${b.a_4}激励播放结束")
+                    LogUtil.info("${WindMillAdManager.logPrefix}激励播放结束")
                 }
 
                 override fun onVideoAdClosed(adInfo: AdInfo?) {
-                    n.f("${b.a_4}激励关闭")
+                    LogUtil.info("${WindMillAdManager.logPrefix}激励关闭")
 
-                    t.a_4.a().t("app_lock_screen", true)
+                    DataManager.STORE.getInstance().putBoolean("app_lock_screen", true)
                     refreshListdata()
                 }
 
                 override fun onVideoRewarded(adInfo: AdInfo?, rewardInfo: WMRewardInfo?) {
-                    n.f("${b.a_4}激励获取奖励 rewardInfo=$rewardInfo")
+                    LogUtil.info("${WindMillAdManager.logPrefix}激励获取奖励 rewardInfo=$rewardInfo")
 
                     // adInfo!! throws if the SDK passes null. The eCPM is recorded before the
                     // reward is claimed.
-                    r.a_4.b(adInfo!!.geteCPM(), com.bytedance.sdk.commonsdk.biz.proguard.u3.a.a.e(), adInfo.networkName)
+                    AdRevenueReporter.REPORTER.reportEcpm(adInfo!!.geteCPM(), AdPositionIds.getRewardId(), adInfo.networkName)
 
                     showDialog()
                     getMVM().postAdreWardsReceive()
@@ -424,9 +426,9 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
                 }
 
                 override fun onVideoAdPlayError(error: WindMillError?, placementId: String?) {
-                    n.f("${b.a_4}激励播放出错 error=$error")
+                    LogUtil.info("${WindMillAdManager.logPrefix}激励播放出错 error=$error")
 
-                    b.h().p(requireActivity())
+                    WindMillAdManager.getInstance().loadRewardAd(requireActivity())
                     refreshListdata()
                 }
             })

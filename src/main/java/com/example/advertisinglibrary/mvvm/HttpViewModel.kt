@@ -1,7 +1,7 @@
 package com.example.advertisinglibrary.mvvm
 
 import com.bytedance.sdk.commonsdk.biz.proguard.a6.a
-import com.bytedance.sdk.commonsdk.biz.proguard.security.n
+import com.bytedance.sdk.commonsdk.biz.proguard.security.LogUtil
 import com.bytedance.sdk.commonsdk.biz.proguard.security.u
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,7 +19,7 @@ open class HttpViewModel {
             // Without onFailed, any exception from block or from delivering the result is
             // swallowed here, with nothing logged.
             if (onFailed != null) {
-                n.b("网络请求报错=" + e.message)
+                LogUtil.debug("网络请求报错=" + e.message)
                 u.d(e.message)
                 a.a_4.b(e, onFailed)
             }

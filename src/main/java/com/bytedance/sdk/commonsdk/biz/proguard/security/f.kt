@@ -1,0 +1,39 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.security
+
+import android.app.Activity
+import android.os.Process
+
+/**
+ * The register of the app's live activities, fed by the Application's lifecycle callbacks.
+ */
+class f private constructor() {
+    private val activities = ArrayList<Activity>()
+
+    fun add(activity: Activity) {
+        if (!activities.contains(activity)) {
+            activities.add(activity)
+        }
+    }
+
+    fun remove(activity: Activity) {
+        activities.remove(activity)
+    }
+
+    /** Finishes every registered activity, then ends the process (never System.exit). */
+    fun a() {
+        val live = ArrayList(activities)
+        activities.clear()
+        for (activity in live) {
+            if (!activity.isFinishing) {
+                activity.finish()
+            }
+        }
+        Process.killProcess(Process.myPid())
+    }
+
+    companion object {
+        private val register = f()
+
+        fun c(): f = register
+    }
+}

@@ -1,0 +1,52 @@
+package com.example.advertisinglibrary.activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+
+/** Shows a title above a WebView that loads the given URL. */
+class WebViewActivity : FragmentActivity() {
+
+    companion object {
+        fun start(context: Context, title: String, url: String?) {
+            val intent = Intent(context, WebViewActivity::class.java)
+                .putExtra("title", title)
+                .putExtra("url", url)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val layout = LinearLayout(this)
+        layout.orientation = LinearLayout.VERTICAL
+
+        val titleView = TextView(this)
+        titleView.text = intent.getStringExtra("title")
+        layout.addView(
+            titleView,
+            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        )
+
+        val webView = WebView(this)
+        // Pages the user follows stay in this view instead of opening a browser.
+        webView.webViewClient = WebViewClient()
+        layout.addView(webView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+
+        setContentView(layout)
+        val url = intent.getStringExtra("url")
+        if (!url.isNullOrEmpty()) {
+            webView.loadUrl(url)
+        }
+    }
+}

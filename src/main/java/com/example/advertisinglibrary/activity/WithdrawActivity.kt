@@ -1,0 +1,6 @@
+package com.example.advertisinglibrary.activity
+
+import androidx.fragment.app.FragmentActivity
+
+/** A navigation target only: no withdraw logic exists. */
+class WithdrawActivity : FragmentActivity()
