@@ -83,6 +83,11 @@ public final class BackendServer {
         return coins;
     }
 
+    /** The app settings that api/app/setting answers with; a test may change them. */
+    public synchronized JsonObject setting() {
+        return data.getAsJsonObject("setting");
+    }
+
     /** The next request to this path (e.g. "api/app/setting") answers this code and message. */
     public synchronized void failNext(String path, int code, String msg) {
         failures.put(strip(path), new Object[]{code, msg});
