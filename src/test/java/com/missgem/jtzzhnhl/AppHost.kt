@@ -51,6 +51,16 @@ class AppHost {
 
     fun launch(clazz: Class<out Activity>) = launch(Intent(app, clazz))
 
+    /** Destroys the activities that are left, so that none of them hears the next test's events. */
+    fun close() {
+        controllers.filter { !it.get().isDestroyed }.reversed().forEach {
+            val state = it.get().lifecycle()
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) it.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) it.stop()
+            it.destroy()
+        }
+    }
+
     /** Sends the app to the background and brings it back, as the launcher would. */
     fun backgroundAndReturn() {
         val controller = controllers.last { !it.get().isFinishing }

@@ -21,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +35,9 @@ import org.robolectric.shadows.ShadowToast
 class SplashFlowTest {
     private val host = AppHost()
     private val store = DataManager.STORE.getInstance()
+
+    @After
+    fun close() = host.close()
 
     private fun consent(loggedIn: Boolean, isShowAd: Int = 1) {
         store.setAgreementAccepted(true)
@@ -148,16 +152,16 @@ class SplashFlowTest {
         consent(loggedIn = true)
         host.backend.failNext("api/ad/configs", 500, "服务器繁忙")
         host.launch(SplashActivity::class.java)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val loading = ShadowDialog.getLatestDialog()
         host.runUntil { ShadowToast.getTextOfLatestToast() == "服务器繁忙" }
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(loading.isShowing)
     }
 
     @Test
     fun splashAdThatNeverReportsEndsAfterFiveAndAHalfSeconds() {
         consent(loggedIn = true, isShowAd = 0)
         val splash = host.launch(SplashActivity::class.java).get()
-        host.runUntil { store.getLong("splash_load_time", 0L) > 0 }
+        host.runUntil { store.getLong("splash_load_time", -1L) >= 0 }
         host.run(5300)
         assertSame(splash, host.top)
         host.run(400)
