@@ -16,7 +16,7 @@ import com.windmill.sdk.natives.WMNativeAdData
 class RedPacketInteractionListener : WMNativeAdData.NativeAdInteractionListener {
      override fun onADExposed(adInfo: AdInfo) {
          LogUtil.debug("${WindMillAdManager.logPrefix}信息流曝光成功")
-         // The same u3 identifier that selected the ad setting in the fragment is reported here,
+         // The same native position id that selected the ad setting in the fragment is reported here,
          // together with the eCPM on exposure.
          AdRevenueReporter.REPORTER.reportEcpm(adInfo.geteCPM(), AdPositionIds.getNativeId(), adInfo.networkName)
      }
