@@ -2,69 +2,38 @@
 package com.windmill.sdk.interstitial;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 
+import com.windmill.sdk.WMFullScreenAd;
 import com.windmill.sdk.WindMillError;
 import com.windmill.sdk.models.AdInfo;
 
-import java.util.HashMap;
-
-public class WMInterstitialAd {
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final WMInterstitialAdRequest request;
-    private WMInterstitialAdListener listener;
-    private boolean loaded;
+public class WMInterstitialAd extends WMFullScreenAd<WMInterstitialAdListener> {
 
     public WMInterstitialAd(Activity activity, WMInterstitialAdRequest request) {
-        this.request = request;
+        super(request.getPlacementId());
     }
 
     public void setInterstitialAdListener(WMInterstitialAdListener listener) {
         this.listener = listener;
     }
 
-    // Reports to the listener set when the result is posted.
-    public void loadAd() {
-        final String placementId = request.getPlacementId();
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                loaded = !TextUtils.isEmpty(placementId);
-                if (listener == null) {
-                    return;
-                }
-                if (loaded) {
-                    listener.onInterstitialAdLoadSuccess(placementId);
-                } else {
-                    listener.onInterstitialAdLoadError(new WindMillError(600001, "placement id is empty"), placementId);
-                }
-            }
-        });
+    @Override
+    protected void reportLoad(WMInterstitialAdListener l, String placementId, WindMillError error) {
+        if (error == null) {
+            l.onInterstitialAdLoadSuccess(placementId);
+        } else {
+            l.onInterstitialAdLoadError(error, placementId);
+        }
     }
 
-    // A show uses up the loaded ad; the options are not used.
-    public void show(Activity activity, HashMap<String, Object> options) {
-        final WMInterstitialAdListener l = listener;
-        final String placementId = request.getPlacementId();
-        final boolean wasLoaded = loaded;
-        loaded = false;
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (l == null) {
-                    return;
-                }
-                if (!wasLoaded) {
-                    l.onInterstitialAdPlayError(new WindMillError(600002, "no ad loaded"), placementId);
-                    return;
-                }
-                AdInfo adInfo = new AdInfo(placementId);
-                l.onInterstitialAdPlayStart(adInfo);
-                l.onInterstitialAdPlayEnd(adInfo);
-                l.onInterstitialAdClosed(adInfo);
-            }
-        });
+    @Override
+    protected void reportShow(WMInterstitialAdListener l, String placementId, AdInfo adInfo, WindMillError error) {
+        if (error != null) {
+            l.onInterstitialAdPlayError(error, placementId);
+            return;
+        }
+        l.onInterstitialAdPlayStart(adInfo);
+        l.onInterstitialAdPlayEnd(adInfo);
+        l.onInterstitialAdClosed(adInfo);
     }
 }
