@@ -3,24 +3,12 @@ package com.example.advertisinglibrary.activity
 import androidx.lifecycle.MutableLiveData
 import com.example.advertisinglibrary.bean.UserDataEntity
 import com.example.advertisinglibrary.http.ApiClient
-import com.example.advertisinglibrary.mvvm.HttpException
-import com.example.advertisinglibrary.mvvm.HttpViewModel
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
+import com.example.advertisinglibrary.mvvm.MainThreadHttpViewModel
 
-class LoginViewModel : HttpViewModel() {
+class LoginViewModel : MainThreadHttpViewModel() {
 
     val loginResult = MutableLiveData<UserDataEntity>()
-    val errorResult = MutableLiveData<HttpException>()
 
     /** Signs in through the backend's login endpoint, which answers the user data. */
-    fun postLogin() {
-        MainScope().launch {
-            launchHttp(this, { ApiClient.api.login() }, {
-                loginResult.value = it
-            }, { e, _ ->
-                errorResult.value = e
-            })
-        }
-    }
+    fun postLogin() = request(loginResult) { ApiClient.api.login() }
 }
