@@ -1,17 +1,14 @@
 // Stand-in for the WindMill ad SDK, written for this project: only what the project calls.
 package com.windmill.sdk.interstitial;
 
+import com.windmill.sdk.WMAdRequest;
+
 import java.util.Map;
 
-public class WMInterstitialAdRequest {
-    private final String placementId;
+public class WMInterstitialAdRequest extends WMAdRequest {
 
     // userId and options are accepted and not used by the stand-in.
     public WMInterstitialAdRequest(String placementId, String userId, Map<String, Object> options) {
-        this.placementId = placementId;
-    }
-
-    public String getPlacementId() {
-        return placementId;
+        super(placementId);
     }
 }

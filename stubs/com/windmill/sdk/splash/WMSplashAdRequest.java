@@ -1,17 +1,14 @@
 // Stand-in for the WindMill ad SDK, written for this project: only what the project calls.
 package com.windmill.sdk.splash;
 
+import com.windmill.sdk.WMAdRequest;
+
 import java.util.Map;
 
-public class WMSplashAdRequest {
-    private final String placementId;
+public class WMSplashAdRequest extends WMAdRequest {
 
     // userId and options are accepted and not used by the stand-in.
     public WMSplashAdRequest(String placementId, String userId, Map<String, Object> options) {
-        this.placementId = placementId;
-    }
-
-    public String getPlacementId() {
-        return placementId;
+        super(placementId);
     }
 }
