@@ -18,8 +18,7 @@ fun showVersionUpdateDialog(activity: Activity, version: String, invites: Invite
         .setCancelable(false)
         .setListener(object : OnDialogButtonClickListener {
             override fun onConfirm(dialog: BaseDialog) {
-                val url = invites.getDownUrl() ?: return
-                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(invites.getDownUrl())))
             }
 
             override fun onCancel(dialog: BaseDialog) {

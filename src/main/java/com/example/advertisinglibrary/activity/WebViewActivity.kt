@@ -1,6 +1,5 @@
 package com.example.advertisinglibrary.activity
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,14 +14,10 @@ import androidx.fragment.app.FragmentActivity
 class WebViewActivity : FragmentActivity() {
 
     companion object {
-        fun start(context: Context, title: String, url: String?) {
-            val intent = Intent(context, WebViewActivity::class.java)
-                .putExtra("title", title)
-                .putExtra("url", url)
-            if (context !is Activity) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            }
-            context.startActivity(intent)
+        fun start(context: Context, title: String, url: String) {
+            context.startActivity(
+                Intent(context, WebViewActivity::class.java).putExtra("title", title).putExtra("url", url)
+            )
         }
     }
 
@@ -44,9 +39,6 @@ class WebViewActivity : FragmentActivity() {
         layout.addView(webView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
 
         setContentView(layout)
-        val url = intent.getStringExtra("url")
-        if (!url.isNullOrEmpty()) {
-            webView.loadUrl(url)
-        }
+        webView.loadUrl(intent.getStringExtra("url")!!)
     }
 }

@@ -8,7 +8,6 @@ import android.content.res.Resources;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
@@ -66,18 +65,15 @@ public class BaseDialog extends Dialog {
             return (B) this;
         }
 
-        /** Looks the id up in the content view; null before setContentView. */
+        /** Looks the id up in the content view. */
         public View findViewById(int id) {
-            return contentView == null ? null : contentView.findViewById(id);
+            return contentView.findViewById(id);
         }
 
         /** Each view found sends its clicks to this builder's onClick. */
         public void setOnClickListener(int... ids) {
             for (int id : ids) {
-                View view = findViewById(id);
-                if (view != null) {
-                    view.setOnClickListener(this);
-                }
+                findViewById(id).setOnClickListener(this);
             }
         }
 
@@ -87,20 +83,9 @@ public class BaseDialog extends Dialog {
         }
 
         public BaseDialog create() {
-            if (contentView == null) {
-                throw new IllegalStateException("setContentView must be called before create");
-            }
-            if (contentView.getParent() instanceof ViewGroup) {
-                ((ViewGroup) contentView.getParent()).removeView(contentView);
-            }
             dialog = new BaseDialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            ViewGroup.LayoutParams params = contentView.getLayoutParams();
-            if (params != null) {
-                dialog.setContentView(contentView, params);
-            } else {
-                dialog.setContentView(contentView);
-            }
+            dialog.setContentView(contentView, contentView.getLayoutParams());
             dialog.setCancelable(cancelable);
             Window window = dialog.getWindow();
             if (window != null) {

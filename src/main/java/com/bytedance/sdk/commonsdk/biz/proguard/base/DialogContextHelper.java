@@ -1,7 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.base;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 
@@ -19,13 +18,8 @@ public final class DialogContextHelper {
         return builder.getContext().getResources();
     }
 
-    /** A context that is not an Activity can only start an activity in a new task. */
     public static void startActivity(BaseDialog.Builder<?> builder, Intent intent) {
-        Context context = builder.getContext();
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        builder.getContext().startActivity(intent);
     }
 
     public static void startActivity(BaseDialog.Builder<?> builder, Class<? extends Activity> activityClass) {

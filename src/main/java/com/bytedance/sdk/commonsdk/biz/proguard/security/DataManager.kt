@@ -6,7 +6,6 @@ import com.example.advertisinglibrary.bean.AdSettingBaseEntity
 import com.example.advertisinglibrary.bean.SettingEntity
 import com.example.advertisinglibrary.bean.UserDataEntity
 import com.google.gson.Gson
-import com.google.gson.JsonParseException
 
 /**
  * The app's store on SharedPreferences. Objects are kept as JSON. The Application calls
@@ -73,15 +72,8 @@ class DataManager private constructor(context: Context) {
         putLong(KEY_MAIN_OPEN_AD_TIME, System.currentTimeMillis() / 1000)
     }
 
-    private fun <T> getObject(key: String, type: Class<T>): T? {
-        val json = prefs.getString(key, null) ?: return null
-        return try {
-            gson.fromJson(json, type)
-        } catch (e: JsonParseException) {
-            LogUtil.debug("DataManager: unreadable $key: ${e.message}")
-            null
-        }
-    }
+    private fun <T> getObject(key: String, type: Class<T>): T? =
+        prefs.getString(key, null)?.let { gson.fromJson(it, type) }
 
     private fun putObject(key: String, value: Any) {
         prefs.edit().putString(key, gson.toJson(value)).apply()
@@ -96,15 +88,13 @@ class DataManager private constructor(context: Context) {
         private const val KEY_SPLASH_LOAD_TIME = "splash_load_time"
         private const val KEY_MAIN_OPEN_AD_TIME = "main_open_ad_time"
 
-        @Volatile
-        private var instance: DataManager? = null
+        private lateinit var instance: DataManager
 
         /** Binds the store to the application's preferences; a later call binds it again. */
         fun init(context: Context) {
-            instance = DataManager(context.applicationContext ?: context)
+            instance = DataManager(context)
         }
 
-        fun getInstance(): DataManager =
-            instance ?: throw IllegalStateException("DataManager.init(context) has not been called")
+        fun getInstance(): DataManager = instance
     }
 }

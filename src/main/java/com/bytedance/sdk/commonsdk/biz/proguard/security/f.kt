@@ -10,9 +10,7 @@ class f private constructor() {
     private val activities = ArrayList<Activity>()
 
     fun add(activity: Activity) {
-        if (!activities.contains(activity)) {
-            activities.add(activity)
-        }
+        activities.add(activity)
     }
 
     fun remove(activity: Activity) {
@@ -21,13 +19,8 @@ class f private constructor() {
 
     /** Finishes every registered activity, then ends the process (never System.exit). */
     fun a() {
-        val live = ArrayList(activities)
+        ArrayList(activities).forEach { it.finish() }
         activities.clear()
-        for (activity in live) {
-            if (!activity.isFinishing) {
-                activity.finish()
-            }
-        }
         Process.killProcess(Process.myPid())
     }
 

@@ -42,7 +42,7 @@ class q {
             }
             val qr = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             qr.setPixels(pixels, 0, width, 0, 0, width, height)
-            if (logo != null && logo.width > 0 && logo.height > 0) {
+            if (logo != null) {
                 // A fifth of the QR code's width (and at most a fifth of its height), same aspect.
                 val scale = minOf(width / 5f / logo.width, height / 5f / logo.height)
                 val logoWidth = (logo.width * scale).toInt()
