@@ -9,10 +9,6 @@ import android.text.TextUtils;
 public class WindMillAd {
     private static WindMillAd instance;
     private WMNetworkInitListener networkInitListener;
-    private boolean adult;
-    private boolean personalized;
-    private boolean debug;
-    private boolean multiProcess;
 
     public interface WindMillAdInitListener {
         void onInitSuccess();
@@ -31,20 +27,17 @@ public class WindMillAd {
     public static void requestPermission(Activity activity) {
     }
 
+    // The ad settings below only steer the real SDK's networks; the stand-in has none.
     public void setAdult(boolean adult) {
-        this.adult = adult;
     }
 
     public void setPersonalizedAdvertisingOn(boolean on) {
-        this.personalized = on;
     }
 
     public void setDebugEnable(boolean debug) {
-        this.debug = debug;
     }
 
     public void setSupportMultiProcess(boolean support) {
-        this.multiProcess = support;
     }
 
     public void setNetworkInitListener(WMNetworkInitListener listener) {

@@ -19,6 +19,5 @@ public class ActivitySplashBinding extends SimpleViewDataBinding {
             @NonNull View root) {
         super(bindingComponent, root);
         llSplash = root.findViewById(R.id.ll_splash);
-        setRootTag(root);
     }
 }

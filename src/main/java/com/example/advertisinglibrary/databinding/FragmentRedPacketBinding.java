@@ -28,6 +28,5 @@ public class FragmentRedPacketBinding extends SimpleViewDataBinding {
         txtWithdrawal = root.findViewById(R.id.txt_withdrawal);
         txtTopMoney = root.findViewById(R.id.txt_top_money);
         rvRedPacket = root.findViewById(R.id.rv_red_packet);
-        setRootTag(root);
     }
 }

@@ -26,6 +26,5 @@ public class RvItemRedPacketAdBinding extends SimpleViewDataBinding {
         tvUserName = root.findViewById(R.id.tv_user_name);
         imgAvatar = root.findViewById(R.id.img_avatar);
         expressContainer = root.findViewById(R.id.express_container);
-        setRootTag(root);
     }
 }

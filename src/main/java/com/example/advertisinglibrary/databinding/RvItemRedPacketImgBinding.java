@@ -25,6 +25,5 @@ public class RvItemRedPacketImgBinding extends SimpleViewDataBinding {
         tvUserName = root.findViewById(R.id.tv_user_name);
         imgAvatar = root.findViewById(R.id.img_avatar);
         imgUserMessage = root.findViewById(R.id.img_user_message);
-        setRootTag(root);
     }
 }

@@ -25,6 +25,5 @@ public class RvItemRedPacketMsgBinding extends SimpleViewDataBinding {
         tvUserMessage = root.findViewById(R.id.tv_user_message);
         tvUserName = root.findViewById(R.id.tv_user_name);
         imgAvatar = root.findViewById(R.id.img_avatar);
-        setRootTag(root);
     }
 }

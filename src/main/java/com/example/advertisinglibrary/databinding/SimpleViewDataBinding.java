@@ -9,13 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the hand-written bindings for layouts without variables or expressions: it only holds
- * the root, so every binding step is a no-op.
+ * the root (tagged with this binding), so every binding step is a no-op.
  */
 public abstract class SimpleViewDataBinding extends ViewDataBinding {
 
     protected SimpleViewDataBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     @Override
