@@ -2,27 +2,25 @@
 package com.windmill.sdk.banner;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.FrameLayout;
 
+import com.windmill.sdk.AdPlaceholder;
 import com.windmill.sdk.WindMillError;
 
 public class WMBannerView extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private WMBannerAdListener listener;
-    private boolean autoAnimation;
 
     public WMBannerView(Activity activity) {
         super(activity);
     }
 
+    // Only the real SDK animates its banners.
     public void setAutoAnimation(boolean autoAnimation) {
-        this.autoAnimation = autoAnimation;
     }
 
     public void setAdListener(WMBannerAdListener listener) {
@@ -41,10 +39,7 @@ public class WMBannerView extends FrameLayout {
                     }
                     return;
                 }
-                TextView placeholder = new TextView(getContext());
-                placeholder.setText("AD");
-                placeholder.setGravity(Gravity.CENTER);
-                placeholder.setBackgroundColor(Color.LTGRAY);
+                TextView placeholder = AdPlaceholder.create(getContext());
                 removeAllViews();
                 addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
                 if (listener != null) {

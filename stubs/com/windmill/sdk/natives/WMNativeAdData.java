@@ -2,13 +2,12 @@
 package com.windmill.sdk.natives;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.windmill.sdk.AdPlaceholder;
 import com.windmill.sdk.WindMillError;
 import com.windmill.sdk.models.AdInfo;
 
@@ -46,10 +45,7 @@ public class WMNativeAdData {
     // A placeholder made once; its first attach to a window reports the exposure.
     public View getExpressAdView() {
         if (expressView == null) {
-            expressView = new TextView(context);
-            expressView.setText("AD");
-            expressView.setGravity(Gravity.CENTER);
-            expressView.setBackgroundColor(Color.LTGRAY);
+            expressView = AdPlaceholder.create(context);
             expressView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {

@@ -2,14 +2,13 @@
 package com.windmill.sdk.splash;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.windmill.sdk.AdPlaceholder;
 import com.windmill.sdk.WindMillError;
 import com.windmill.sdk.models.AdInfo;
 
@@ -36,10 +35,7 @@ public class WMSplashAd {
                     return;
                 }
                 listener.onSplashAdSuccessLoad(placementId);
-                final TextView placeholder = new TextView(activity);
-                placeholder.setText("AD");
-                placeholder.setGravity(Gravity.CENTER);
-                placeholder.setBackgroundColor(Color.LTGRAY);
+                final TextView placeholder = AdPlaceholder.create(activity);
                 container.addView(placeholder, new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 final AdInfo adInfo = new AdInfo(placementId);
