@@ -54,10 +54,8 @@ class AppHost {
     /** Destroys the activities that are left, so that none of them hears the next test's events. */
     fun close() {
         controllers.filter { !it.get().isDestroyed }.reversed().forEach {
-            val state = it.get().lifecycle()
-            if (state.isAtLeast(Lifecycle.State.RESUMED)) it.pause()
-            if (state.isAtLeast(Lifecycle.State.STARTED)) it.stop()
-            it.destroy()
+            it.pauseIfResumed()
+            it.stopAndDestroy()
         }
     }
 
@@ -94,14 +92,21 @@ class AppHost {
             launch(shadowOf(app).nextStartedActivity ?: break)
         }
         for (finished in controllers.filter { it.get().isFinishing && !it.get().isDestroyed }) {
-            val state = (finished.get() as? LifecycleOwner)?.lifecycle?.currentState
-            if (state?.isAtLeast(Lifecycle.State.RESUMED) == true) finished.pause()
-            controllers.lastOrNull { !it.get().isFinishing && it.get().lifecycle() < Lifecycle.State.RESUMED }
-                ?.takeIf { it == controllers.last { c -> !c.get().isFinishing } }
+            finished.pauseIfResumed()
+            controllers.lastOrNull { !it.get().isFinishing }
+                ?.takeIf { it.get().lifecycle() < Lifecycle.State.RESUMED }
                 ?.restart()?.start()?.resume()
-            if (state?.isAtLeast(Lifecycle.State.STARTED) == true) finished.stop()
-            finished.destroy()
+            finished.stopAndDestroy()
         }
+    }
+
+    private fun ActivityController<Activity>.pauseIfResumed() {
+        if (get().lifecycle().isAtLeast(Lifecycle.State.RESUMED)) pause()
+    }
+
+    private fun ActivityController<Activity>.stopAndDestroy() {
+        if (get().lifecycle().isAtLeast(Lifecycle.State.STARTED)) stop()
+        destroy()
     }
 
     private fun Activity.lifecycle() =
