@@ -40,8 +40,9 @@ public abstract class WMFullScreenAd<L> {
         });
     }
 
-    // A show uses up the loaded ad and reports to the listener set at this call; options are not used.
-    public void show(Activity activity, HashMap<String, Object> options) {
+    // A show uses up the loaded ad and reports to the listener set at this call; it cannot play on
+    // a finished activity. Options are not used.
+    public void show(final Activity activity, HashMap<String, Object> options) {
         final L l = listener;
         final boolean wasLoaded = loaded;
         loaded = false;
@@ -51,10 +52,12 @@ public abstract class WMFullScreenAd<L> {
                 if (l == null) {
                     return;
                 }
-                if (wasLoaded) {
-                    reportShow(l, placementId, new AdInfo(placementId), null);
-                } else {
+                if (!wasLoaded) {
                     reportShow(l, placementId, null, new WindMillError(600002, "no ad loaded"));
+                } else if (activity.isFinishing() || activity.isDestroyed()) {
+                    reportShow(l, placementId, null, new WindMillError(600003, "activity is finished"));
+                } else {
+                    reportShow(l, placementId, new AdInfo(placementId), null);
                 }
             }
         });

@@ -14,6 +14,7 @@ import com.example.advertisinglibrary.bean.UserLoginEntity
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +89,16 @@ class AdManagerTest {
     }
 
     @Test
+    fun preloadWithoutABannerEntryLoadsTheOthers() {
+        WindMillAdManager.sdkInitialized = true
+        positions("native" to "n1", "reward" to "r1")
+        manager.loadAllAds(activity)
+        host.run(100)
+        assertNotNull(manager.nativeAdData)
+        assertNotNull(manager.rewardAd)
+    }
+
+    @Test
     fun interstitialShowsWhenLoadedAndAnEmptyPlacementReachesTheError() {
         WindMillAdManager.sdkInitialized = true
         positions("interstitial" to "")
@@ -104,5 +115,11 @@ class AdManagerTest {
         host.run(100)
         assertTrue(store.getBoolean("app_lock_screen", false))
         host.runUntil { host.backend.adRecords().any { "\"adtype_name\":\"interstitial\"" in it } }
+
+        // a later screen asks after the first one has finished: the ad shows on the later one
+        val next = Robolectric.buildActivity(WithdrawActivity::class.java).setup().get()
+        activity.finish()
+        fresh.showInterstitialWithInterval(next, 0L)
+        host.runUntil { host.backend.adRecords().count { "\"adtype_name\":\"interstitial\"" in it } == 2 }
     }
 }

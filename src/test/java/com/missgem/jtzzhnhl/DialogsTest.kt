@@ -9,6 +9,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.position.AdPositionIds
 import com.bytedance.sdk.commonsdk.biz.proguard.security.DataManager
 import com.example.advertisinglibrary.activity.WithdrawActivity
 import com.example.advertisinglibrary.bean.SettingEntity
+import com.example.advertisinglibrary.dialog.JoinPlayerDialog
 import com.example.advertisinglibrary.dialog.KFDialog
 import com.example.advertisinglibrary.dialog.OpenMainRedDialog
 import com.example.advertisinglibrary.dialog.OpenResultDialog
@@ -61,20 +62,25 @@ class DialogsTest {
     }
 
     @Test
-    fun kfDialogShowsTheQrCodeOfItsContentAndSavesIt() {
+    fun qrDialogsShowTheQrCodeOfTheirContentAndSaveIt() {
         val saved = mutableListOf<Bitmap?>()
-        val dialog = KFDialog(activity, "https://example.com/kf", object : KFDialog.SaveCallback {
+        val kf = KFDialog(activity, "https://example.com/kf", object : KFDialog.SaveCallback {
             override fun accept(bitmap: Bitmap?) { saved += bitmap }
         })
-        dialog.show()
-        host.runUntil { dialog.qrBitmap != null }
-        val qr = dialog.qrBitmap!!
-        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
-        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
-        assertEquals("https://example.com/kf", text)
-        dialog.findViewById<View>(R.id.txt_save_image).performClick()
-        assertFalse(dialog.isShowing)
-        assertSame(qr, saved.single())
+        val join = JoinPlayerDialog(activity, "https://example.com/join", object : JoinPlayerDialog.SaveCallback {
+            override fun accept(bitmap: Bitmap?) { saved += bitmap }
+        })
+        for ((dialog, content, qrBitmap) in listOf(Triple(kf, kf.content) { kf.qrBitmap }, Triple(join, join.content) { join.qrBitmap })) {
+            dialog.show()
+            host.runUntil { qrBitmap() != null }
+            val qr = qrBitmap()!!
+            val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+            val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+            assertEquals(content, text)
+            dialog.findViewById<View>(R.id.txt_save_image).performClick()
+            assertFalse(dialog.isShowing)
+            assertSame(qr, saved.last())
+        }
     }
 
     @Test

@@ -105,6 +105,17 @@ class RedPacketTest {
     }
 
     @Test
+    fun theChatLoopOutlivesAMissingNativeSettingButNotItsScreen() {
+        val fragment = openGroup()
+        store.saveAdSetting(store.getAdSetting().apply { list = list!!.filter { it.position != "native" } })
+        host.runUntil(60_000) { types(fragment).count { it == 2 } == 2 }
+        host.close()
+        val count = types(fragment).size
+        host.run(17_000)
+        assertEquals(count, types(fragment).size)
+    }
+
+    @Test
     fun onlyAFreshRedPacketCanBeOpened() {
         val activity = Robolectric.buildActivity(WithdrawActivity::class.java).setup().get()
         val now = ShadowSystem.currentTimeMillis() / 1000

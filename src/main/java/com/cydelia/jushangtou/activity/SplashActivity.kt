@@ -240,6 +240,7 @@ class SplashActivity : BaseMVVMActivity<ActivitySplashBinding, SplashViewModel>(
                 override fun onSplashAdFailToLoad(windMillError: WindMillError?, placementId: String?) {
                     LogUtil.debug(WindMillAdManager.logPrefix + "闪屏加载失败 error=" + windMillError)
                     AdEventTracker.trackSplash("fail")
+                    cancelTimer()
                     mVM.goMainResult.value = mVM.goMainResult.value!!.plus(1)
                 }
                 override fun onSplashAdSuccessLoad(placementId: String?) {

@@ -125,10 +125,10 @@ class MessageAdapter(
                 Glide.with(binding.imgUserMessage.context).load(R.drawable.icon_video_red_packet_true)
                     .into(binding.imgUserMessage)
             }
-            // The click check reuses the lo captured at bind time, so it agrees with the image
-            // chosen above until the row is rebound.
+            // The click check reads the clock again, so a packet that expired after binding is
+            // refused even before the row is rebound.
             binding.imgUserMessage.setOnClickListener {
-                if (lo - message.sendMessageTime > 10) {
+                if (System.currentTimeMillis() / 1000 - message.sendMessageTime > 10) {
                     u.d("该红包已被抢完，试试其他红包吧")
                 } else {
                     click.onItemClick(position)

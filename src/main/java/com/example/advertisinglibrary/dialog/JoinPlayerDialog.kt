@@ -2,7 +2,6 @@ package com.example.advertisinglibrary.dialog
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -20,15 +19,15 @@ import com.example.advertisinglibrary.R
 /**
  * Uses the dialog_join_play layout; tapping outside or pressing back closes it.
  */
-class JoinPlayerDialog protected constructor() : Dialog(null as Context?), View.OnClickListener {
-    val activity: Activity? = null
-    val content: String? = null
+class JoinPlayerDialog(
+    val activity: Activity, val content: String,
+    private var callback: SaveCallback
+) : Dialog(activity), View.OnClickListener {
     var qrBitmap: Bitmap? = null
-    private var callback: SaveCallback? = null
 
     // 加载logo后用content生成二维码并显示
     fun loadQrCode() {
-        Glide.with(activity!!)
+        Glide.with(activity)
 
             .asBitmap()
             .load(R.mipmap.logo)
@@ -42,7 +41,7 @@ class JoinPlayerDialog protected constructor() : Dialog(null as Context?), View.
 
                     val qrImage = this@JoinPlayerDialog.findViewById<ImageView>(R.id.img_qr)
                     Glide
-                        .with(activity!!)
+                        .with(activity)
                         .load(qrBitmap)
 
                         .into(qrImage)
@@ -78,7 +77,7 @@ class JoinPlayerDialog protected constructor() : Dialog(null as Context?), View.
             // The dialog is dismissed before the callback, so the callback runs with the dialog
             // already closed.
             dismiss()
-            callback!!.accept(qrBitmap)
+            callback.accept(qrBitmap)
         }
     }
 

@@ -117,6 +117,12 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
         isInitFragment = true
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A pending tick must not outlive the view; the next view's bindEvent starts the loop again.
+        bannerHandler.removeCallbacksAndMessages(null)
+    }
+
 
     override fun bindEvent() {
         super.bindEvent()
@@ -134,10 +140,8 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
 
                 val message = ReadPacketMessageBean().apply {
                     id = currentTimeMillis.toString()
-                    // Random.nextInt(size - 1) needs at least two avatars, or it throws.
-                    avatar = getMVM().avatars[Random.nextInt(getMVM().avatars.size - 1)]
-                    // The same two-entry minimum applies to usernames.
-                    userName = getMVM().usernames[Random.nextInt(getMVM().usernames.size - 1)]
+                    avatar = getMVM().avatars[Random.nextInt(getMVM().avatars.size)]
+                    userName = getMVM().usernames[Random.nextInt(getMVM().usernames.size)]
                     // Inside apply the bean's own sendMessageTime property takes precedence, so
                     // this stamps the message, not the fragment's field.
                     sendMessageTime = currentTimeMillis
@@ -154,7 +158,7 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
                 } else {
                     // A red packet is followed by a native ad instead of chat text. This branch
                     // does not repost the runnable; RedPacketLoadListener resumes the loop through
-                    // refreshListdata.
+                    // refreshListdata, and so does a request that cannot be built.
                     if (msgAdapter!!.itemCount > 0 && msgAdapter?.getItemViewType((msgAdapter!!.itemCount - 1)) == 2) {
                         // 信息流
                         try {
@@ -166,10 +170,11 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
                             mWMNativeAd.loadAd(RedPacketLoadListener(this@RedPacketFragment, mWMNativeAd, message))
                         } catch (e1: Exception) {
                             e1.printStackTrace()
+                            refreshListdata()
                         }
                     } else  {
                         message.sendMessage =
-                            getMVM().messages[Random.nextInt(getMVM().messages.size - 1)]
+                            getMVM().messages[Random.nextInt(getMVM().messages.size)]
                         message.messageType = 0
                         msgAdapter?.sendMessage(message)
                         refreshListdata()

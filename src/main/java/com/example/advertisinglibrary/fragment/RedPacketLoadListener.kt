@@ -27,7 +27,8 @@ class RedPacketLoadListener(
     override fun onFeedAdLoad(placementId: String) {
         LogUtil.debug("${WindMillAdManager.logPrefix}信息流加载成功")
 
-        // Only the first ad is used, and only an express ad is inserted into the list.
+        // Only the first ad is used, and only an express ad is inserted into the list; the loop
+        // resumes either way.
         val nativeADDataList = wmNativeAd.nativeADDataList
         if (nativeADDataList.isNotEmpty()) {
             val adData = nativeADDataList[0]
@@ -38,9 +39,9 @@ class RedPacketLoadListener(
                 // sender set by the fragment.
                 bean.messageType = 1
                 fragment.msgAdapter?.sendMessage(bean)
-                fragment.refreshListdata()
                 adData.setInteractionListener(RedPacketInteractionListener())
             }
         }
+        fragment.refreshListdata()
     }
 }

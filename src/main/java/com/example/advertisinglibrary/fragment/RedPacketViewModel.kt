@@ -8,9 +8,8 @@ import com.example.advertisinglibrary.mvvm.MainThreadHttpViewModel
 
 class RedPacketViewModel : MainThreadHttpViewModel() {
 
-    // The group's simulated members; the fragment draws with nextInt(size - 1), so each list needs
-    // at least two entries. The app ships a single image, so every avatar is its logo.
-    val avatars: List<String> = List(3) { "android.resource://com.missgem.jtzzhnhl/mipmap/logo" }
+    // The group's simulated members. The app ships a single image, so every avatar is its logo.
+    val avatars: List<String> = listOf("android.resource://com.missgem.jtzzhnhl/mipmap/logo")
     val usernames: List<String> = listOf("小鱼儿", "阿强", "快乐每一天", "红包达人")
     val messages: List<String> = listOf("大家好", "谢谢老板的红包", "手气不错", "又抢到了", "等下一个红包")
 

@@ -16,11 +16,11 @@ open class HttpViewModel {
         try {
             a.a_4.c(block(scope), onResult, onFailed)
         } catch (e: Exception) {
-            // Without onFailed, any exception from block or from delivering the result is
-            // swallowed here, with nothing logged.
+            // Without onFailed, an exception from block or from delivering the result is only
+            // logged and shown.
+            LogUtil.debug("网络请求报错=" + e.message)
+            u.d(e.message)
             if (onFailed != null) {
-                LogUtil.debug("网络请求报错=" + e.message)
-                u.d(e.message)
                 a.a_4.b(e, onFailed)
             }
         } finally {

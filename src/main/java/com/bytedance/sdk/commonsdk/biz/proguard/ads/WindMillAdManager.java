@@ -38,8 +38,8 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Holds one reusable WindMill ad object per format: interstitial, reward, banner and native. A new
- * splash object is built on every call. State is kept in public fields that NativeAdListener also
+ * Holds one reusable WindMill ad object per format: interstitial (per activity), reward, banner and
+ * native. A new splash object is built on every call. State is kept in public fields that NativeAdListener also
  * reads and writes.
  */
 public class WindMillAdManager {
@@ -141,7 +141,7 @@ public class WindMillAdManager {
         long currentTime = System.currentTimeMillis() / 1000;
         long lastTime = (long) DataManager.STORE.getInstance().getLong(key, 0L);
         boolean resultTime = (currentTime - lastTime) >= intervalTime;
-        LogUtil.debug( "key == $key  得到当前时间：$currentTime 上次插屏的时间：$lastTime 结果是：$resultTime");
+        LogUtil.debug( "key == "+key+"  得到当前时间："+currentTime+" 上次插屏的时间："+lastTime+" 结果是："+resultTime);
         if (resultTime) {
             DataManager.STORE.getInstance().putLong(key, currentTime);
         }
@@ -206,9 +206,10 @@ public class WindMillAdManager {
             return;
 
         }
-        // The interstitial and its listener are built once and reused. The listener keeps the
-        // activity from the first call, so later shows use that activity.
-        if (interstitialAd == null) {
+        // The interstitial and its listener are built again for each new activity, so a show
+        // targets the activity of the latest call.
+        if (interstitialAd == null || interstitialActivity != activity) {
+                interstitialActivity = activity;
 
                 AdSettingListBean adSetting = getAdSettingItem(AdPositionIds.INSTANCE.getInterstitialId());
                 String placementId = adSetting.getValue();
@@ -308,6 +309,13 @@ public class WindMillAdManager {
     public WMBannerView bannerView;
 
     public void loadBannerAd(Activity activity){
+        if(!isAdShowable(AdPositionIds.INSTANCE.getBannerId())){
+            LogUtil.debug(logPrefix+"横幅广告位ID为空");
+
+
+            return;
+
+        }
         // The view is created once with auto animation. Each call sends a new request to the same
         // view.
         if (bannerView == null) {
@@ -464,6 +472,8 @@ public class WindMillAdManager {
 
     public WMInterstitialAd interstitialAd;
 
+    private Activity interstitialActivity;
+
 
     public void showInterstitialWithInterval(Activity activity, Long time){
         boolean getAd = isAdShowable(AdPositionIds.INSTANCE.getInterstitialId());
@@ -482,7 +492,7 @@ public class WindMillAdManager {
         boolean getTime = checkIntervalAndRecord(30L,"main_open_ad_time");
         boolean getBool = DataManager.STORE.getInstance().getBoolean("app_lock_screen", true);
 
-        LogUtil.debug( "是否弹出插屏 getAd = $getAd  getTime = $getTime getBool = $getBool");
+        LogUtil.debug( "是否弹出插屏 getAd = "+getAd+"  getTime = "+getTime+" getBool = "+getBool);
 
         if (getAd && getTime && getBool) {
 
