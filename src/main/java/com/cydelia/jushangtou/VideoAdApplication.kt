@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import com.bytedance.sdk.commonsdk.biz.proguard.security.DataManager
-import com.bytedance.sdk.commonsdk.biz.proguard.security.f
+import com.bytedance.sdk.commonsdk.biz.proguard.security.ActivityStack
 import com.cydelia.jushangtou.activity.SplashActivity
 
 class VideoAdApplication : Application() {
@@ -29,7 +29,7 @@ class VideoAdApplication : Application() {
         DataManager.STORE.init(this)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-                f.c().add(activity)
+                ActivityStack.getInstance().add(activity)
             }
 
             override fun onActivityStarted(activity: Activity) {
@@ -59,7 +59,7 @@ class VideoAdApplication : Application() {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
             override fun onActivityDestroyed(activity: Activity) {
-                f.c().remove(activity)
+                ActivityStack.getInstance().remove(activity)
             }
         })
     }

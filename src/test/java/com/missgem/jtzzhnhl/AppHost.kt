@@ -31,8 +31,8 @@ class AppHost {
         // the app's in-memory state outlives a test's Application in the same sandbox
         WindMillAdManager.instance = null
         WindMillAdManager.sdkInitialized = false
-        com.bytedance.sdk.commonsdk.biz.proguard.u3.b.a.k(true)
-        com.bytedance.sdk.commonsdk.biz.proguard.o3.d.a.t("")
+        com.bytedance.sdk.commonsdk.biz.proguard.u3.ParamProvider.setVersionCheckPending(true)
+        com.bytedance.sdk.commonsdk.biz.proguard.o3.AppConfig.setAppId("")
     }
 
     val top: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()

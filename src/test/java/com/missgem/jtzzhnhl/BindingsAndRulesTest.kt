@@ -3,7 +3,7 @@ package com.missgem.jtzzhnhl
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.bytedance.sdk.commonsdk.biz.proguard.b6.a
+import com.bytedance.sdk.commonsdk.biz.proguard.b6.BaseResponse
 import com.bytedance.sdk.commonsdk.biz.proguard.binding.BindingVariables
 import com.example.advertisinglibrary.bean.AdPostTypeBean
 import com.example.advertisinglibrary.bean.InvitesBean
@@ -74,7 +74,7 @@ class BindingsAndRulesTest {
 
     private class Probe : HttpViewModel() {
         val events = mutableListOf<String>()
-        fun <T> call(reply: () -> a<T>, withFailure: Boolean = true) = runBlocking {
+        fun <T> call(reply: () -> BaseResponse<T>, withFailure: Boolean = true) = runBlocking {
             launchHttp(this, { reply() }, { events += "result $it" },
                 if (withFailure) { e: HttpException, code: String? -> events += "failed ${e.code} $code ${e.message}" } else null,
                 { events += "complete" })
@@ -83,7 +83,7 @@ class BindingsAndRulesTest {
 
     @Test
     fun launchHttpHandsOnTheResultOrTheFailureThenCompletes() {
-        fun reply(code: Int, data: String?) = a<String>().apply { this.code = code; msg = "msg$code"; this.data = data }
+        fun reply(code: Int, data: String?) = BaseResponse<String>().apply { this.code = code; msg = "msg$code"; this.data = data }
         val probe = Probe()
         probe.call({ reply(200, "coins") })
         probe.call({ reply(500, null) })

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.WindMillAdManager
 import com.bytedance.sdk.commonsdk.biz.proguard.security.DataManager
-import com.bytedance.sdk.commonsdk.biz.proguard.u3.b
+import com.bytedance.sdk.commonsdk.biz.proguard.u3.ParamProvider
 import com.cydelia.jushangtou.activity.SplashActivity
 import com.example.advertisinglibrary.activity.LoginActivity
 import com.example.advertisinglibrary.activity.MainActivity
@@ -127,7 +127,7 @@ class SplashFlowTest {
         )
         for (change in cases) {
             change()
-            b.a.k(true)
+            ParamProvider.setVersionCheckPending(true)
             val splash = host.launch(SplashActivity::class.java).get()
             host.runUntil { ShadowToast.getTextOfLatestToast() == "获取服务器版本失败，请重新启动" }
             host.run(6000)
@@ -135,7 +135,7 @@ class SplashFlowTest {
             ShadowToast.reset()
         }
         backend.BackendServer.start(host.app.getString(R.string.base_url)).setting().addProperty("app_code", 351)
-        b.a.k(true)
+        ParamProvider.setVersionCheckPending(true)
         val splash = host.launch(SplashActivity::class.java).get()
         host.runUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_message_message)?.text?.contains("1.0.0") == true }
         dialogView(R.id.tv_ui_confirm).performClick()

@@ -13,16 +13,17 @@ import android.view.View
 import androidx.annotation.RequiresApi
 import com.cydelia.jushangtou.VideoAdApplication
 import com.cydelia.jushangtou.databinding.ActivitySplashBinding
-import com.bytedance.sdk.commonsdk.biz.proguard.security.f
-import com.bytedance.sdk.commonsdk.biz.proguard.security.l
+import com.bytedance.sdk.commonsdk.biz.proguard.security.ActivityStack
+import com.bytedance.sdk.commonsdk.biz.proguard.security.HttpErrorHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.security.LogUtil
 import com.bytedance.sdk.commonsdk.biz.proguard.security.AdRevenueReporter
 import com.bytedance.sdk.commonsdk.biz.proguard.security.DataManager
-import com.bytedance.sdk.commonsdk.biz.proguard.security.u
-import com.bytedance.sdk.commonsdk.biz.proguard.o3.d
+import com.bytedance.sdk.commonsdk.biz.proguard.security.ToastUtil
+import com.bytedance.sdk.commonsdk.biz.proguard.o3.AppConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.WindMillAdManager
 import com.bytedance.sdk.commonsdk.biz.proguard.tracking.AdEventTracker
-import com.bytedance.sdk.commonsdk.biz.proguard.u3.c
+import com.bytedance.sdk.commonsdk.biz.proguard.u3.LinkListenerFactory
+import com.bytedance.sdk.commonsdk.biz.proguard.u3.ParamProvider
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.MessageDialog
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.OnDialogButtonClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.position.AdPositionIds
@@ -51,7 +52,7 @@ class SplashActivity : BaseMVVMActivity<ActivitySplashBinding, SplashViewModel>(
         } else {
             showDialog()
             mVM.postAdModelConfigs()
-            MobclickLink.getInstallParams(this, c.a.d(this))
+            MobclickLink.getInstallParams(this, LinkListenerFactory.create(this))
         }
     }
 
@@ -95,29 +96,28 @@ class SplashActivity : BaseMVVMActivity<ActivitySplashBinding, SplashViewModel>(
         }
         mVM.errorResult.observe(this) {
             dismissDialog()
-            l.a.c(this, it)
+            HttpErrorHandler.showError(this, it)
         }
         mVM.postHttpResult.observe(this) {
             LogUtil.info("SettingEntity=$it")
             DataManager.STORE.getInstance().saveSetting(it)
             mVM.goMainResult.value = mVM.goMainResult.value!!.plus(1)
 
-            it.agreement?.let { url -> com.bytedance.sdk.commonsdk.biz.proguard.u3.b.a.f(url) }
-            it.privicy?.let { url -> com.bytedance.sdk.commonsdk.biz.proguard.u3.b.a.i(url) }
-            it.app_id?.let { id -> d.a.t(id) }
-            it.qq_key?.let { key -> com.bytedance.sdk.commonsdk.biz.proguard.u3.b.a.j(key) }
+            it.agreement?.let { url -> ParamProvider.setAgreementUrl(url) }
+            it.privicy?.let { url -> ParamProvider.setPrivacyUrl(url) }
+            it.app_id?.let { id -> AppConfig.setAppId(id) }
+            it.qq_key?.let { key -> ParamProvider.setQqKey(key) }
 
-            val paramProvider = com.bytedance.sdk.commonsdk.biz.proguard.u3.b.a
-            // The flag read by `e()` is cleared before validating, so the version check runs only
-            // for the first settings result.
-            if (paramProvider.e()) {
-                paramProvider.k(false)
+            // The pending flag is cleared before validating, so the version check runs only for
+            // the first settings result.
+            if (ParamProvider.isVersionCheckPending()) {
+                ParamProvider.setVersionCheckPending(false)
                 if (it.app_version.isNullOrEmpty() || it.invites == null) {
-                    u.d("获取服务器版本失败，请重新启动")
+                    ToastUtil.show("获取服务器版本失败，请重新启动")
                     return@observe
                 }
                 if (it.invites?.getDownUrl().isNullOrEmpty()) {
-                    u.d("获取服务器版本失败，请重新启动")
+                    ToastUtil.show("获取服务器版本失败，请重新启动")
                     return@observe
                 }
                 // A build code other than 350 shows the update dialog and stops here; the ad is
@@ -131,7 +131,7 @@ class SplashActivity : BaseMVVMActivity<ActivitySplashBinding, SplashViewModel>(
         }
         mVM.postAdSettingResult.observe(this) {
             dismissDialog()
-            if (!d.a.g()) {
+            if (!AppConfig.hasAppId()) {
                 DataManager.STORE.getInstance().saveAdSetting(it)
             }
             // From the background the ad-types and app-setting requests are skipped and the splash
@@ -181,7 +181,7 @@ class SplashActivity : BaseMVVMActivity<ActivitySplashBinding, SplashViewModel>(
                 WebViewActivity.start(
                     this@SplashActivity,
                     "用户协议",
-                    com.bytedance.sdk.commonsdk.biz.proguard.u3.b.a.a()
+                    ParamProvider.getAgreementUrl()
                 )
             }
 
@@ -197,7 +197,7 @@ class SplashActivity : BaseMVVMActivity<ActivitySplashBinding, SplashViewModel>(
                 WebViewActivity.start(
                     this@SplashActivity,
                     "隐私政策",
-                    com.bytedance.sdk.commonsdk.biz.proguard.u3.b.a.c()
+                    ParamProvider.getPrivacyUrl()
                 )
             }
 
@@ -212,7 +212,7 @@ class SplashActivity : BaseMVVMActivity<ActivitySplashBinding, SplashViewModel>(
             .setListener(object : OnDialogButtonClickListener {
                 override fun onCancel(dialog: BaseDialog) {
                     dialog.dismiss()
-                    f.c().a()
+                    ActivityStack.getInstance().exitApp()
                 }
 
                 override fun onConfirm(dialog: BaseDialog) {
@@ -222,7 +222,7 @@ class SplashActivity : BaseMVVMActivity<ActivitySplashBinding, SplashViewModel>(
                     mVM.postAdModelConfigs()
                     MobclickLink.getInstallParams(
                         this@SplashActivity,
-                        c.a.d(this@SplashActivity)
+                        LinkListenerFactory.create(this@SplashActivity)
                     )
                 }
             }).show()
@@ -272,7 +272,7 @@ class SplashActivity : BaseMVVMActivity<ActivitySplashBinding, SplashViewModel>(
         mTimer = object : CountDownTimer(5500L, 500L) {
             override fun onTick(millisUntilFinished: Long) { }
             override fun onFinish() {
-                u.d("加载广告失败")
+                ToastUtil.show("加载广告失败")
                 AdEventTracker.trackSplash("fail")
                 mVM.goMainResult.value = mVM.goMainResult.value!!.plus(1)
             }
@@ -290,6 +290,6 @@ class SplashActivity : BaseMVVMActivity<ActivitySplashBinding, SplashViewModel>(
         super.onNewIntent(intent)
         val uri = intent.data
         // Links that reopen the running splash are passed to the deep-link handler here.
-        MobclickLink.handleUMLinkURI(this, uri, c.a.d(this))
+        MobclickLink.handleUMLinkURI(this, uri, LinkListenerFactory.create(this))
     }
 }

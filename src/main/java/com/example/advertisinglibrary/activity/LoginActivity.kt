@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Button
 import androidx.databinding.ViewDataBinding
 import com.bytedance.sdk.commonsdk.biz.proguard.security.DataManager
-import com.bytedance.sdk.commonsdk.biz.proguard.security.l
+import com.bytedance.sdk.commonsdk.biz.proguard.security.HttpErrorHandler
 import com.example.advertisinglibrary.R
 import com.example.advertisinglibrary.mvvm.BaseMVVMActivity
 
@@ -30,7 +30,7 @@ class LoginActivity : BaseMVVMActivity<ViewDataBinding, LoginViewModel>() {
         }
         mVM.errorResult.observe(this) {
             dismissDialog()
-            l.a.c(this, it)
+            HttpErrorHandler.showError(this, it)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.sdk.commonsdk.biz.proguard.security.u
+import com.bytedance.sdk.commonsdk.biz.proguard.security.ToastUtil
 import com.bumptech.glide.Glide
 import com.example.advertisinglibrary.R
 import com.example.advertisinglibrary.bean.ReadPacketMessageBean
@@ -129,7 +129,7 @@ class MessageAdapter(
             // refused even before the row is rebound.
             binding.imgUserMessage.setOnClickListener {
                 if (System.currentTimeMillis() / 1000 - message.sendMessageTime > 10) {
-                    u.d("该红包已被抢完，试试其他红包吧")
+                    ToastUtil.show("该红包已被抢完，试试其他红包吧")
                 } else {
                     click.onItemClick(position)
                 }

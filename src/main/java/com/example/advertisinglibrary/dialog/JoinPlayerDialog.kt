@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.bytedance.sdk.commonsdk.biz.proguard.security.q
+import com.bytedance.sdk.commonsdk.biz.proguard.security.QrCodeUtil
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.WindMillAdManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -37,7 +37,7 @@ class JoinPlayerDialog(
                 // null.
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     qrBitmap =
-                        q.a.c(content, resource)
+                        QrCodeUtil.createQrCode(content, resource)
 
                     val qrImage = this@JoinPlayerDialog.findViewById<ImageView>(R.id.img_qr)
                     Glide

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bytedance.sdk.commonsdk.biz.proguard.security.j
+import com.bytedance.sdk.commonsdk.biz.proguard.security.ClickUtil
 import com.bytedance.sdk.commonsdk.biz.proguard.security.LogUtil
 import com.bytedance.sdk.commonsdk.biz.proguard.security.DataManager
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.WindMillAdManager
@@ -70,7 +70,7 @@ class OpenMainRedDialog(dialogContext: Activity, click: ClaimCallback) :
         val maxRedpacketAmount = DataManager.STORE.getInstance().getSetting().max_redpack_amount
         // 判断当前金币数量是否超过最大数量
         if (AdPositionIds.getCurrentCoins() > maxRedpacketAmount) {
-            // Worked example: with a cap of 250, a value of 300 leads to a.a.k(250); the checks
+            // Worked example: with a cap of 250, a value of 300 leads to AdPositionIds.setCurrentCoins(250); the checks
             // below read AdPositionIds.getCurrentCoins() again afterwards.
             AdPositionIds.setCurrentCoins(maxRedpacketAmount)
         }
@@ -114,20 +114,20 @@ class OpenMainRedDialog(dialogContext: Activity, click: ClaimCallback) :
         tvMoney = findViewById(R.id.tv_money)
 
         // 立即领取按钮
-        j.a.a(findViewById<TextView>(R.id.tv_immediate_claim)) {
+        ClickUtil.onClick(findViewById<TextView>(R.id.tv_immediate_claim)) {
             dismiss()
             this@OpenMainRedDialog.callback.onClaim()
         }
 
         // Both claim views behave the same, so whichever layout branch is visible leads to
         // onClaim.
-        j.a.a(findViewById<TextView>(R.id.tv_immediate_claim1)) {
+        ClickUtil.onClick(findViewById<TextView>(R.id.tv_immediate_claim1)) {
             dismiss()
             this@OpenMainRedDialog.callback.onClaim()
         }
 
         // 增加奖励按钮
-        j.a.a(findViewById<ImageView>(R.id.img_increase_reward)) {
+        ClickUtil.onClick(findViewById<ImageView>(R.id.img_increase_reward)) {
             dismiss()
             this@OpenMainRedDialog.callback.onIncrease()
         }

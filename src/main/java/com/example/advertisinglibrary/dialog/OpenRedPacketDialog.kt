@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.bytedance.sdk.commonsdk.biz.proguard.security.j
+import com.bytedance.sdk.commonsdk.biz.proguard.security.ClickUtil
 import com.bytedance.sdk.commonsdk.biz.proguard.security.LogUtil
 import com.bytedance.sdk.commonsdk.biz.proguard.security.DataManager
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.WindMillAdManager
@@ -73,7 +73,7 @@ class OpenRedPacketDialog(dialogContext: Activity,
         // 判断当前金币数量是否超过最大数量
         val maxRedpacketAmount = DataManager.STORE.getInstance().getSetting().max_redpack_amount
         if (AdPositionIds.getCurrentCoins() > maxRedpacketAmount) {
-            // For example, a cap of 250 and a value of 300 lead to a.a.k(250) before the text is
+            // For example, a cap of 250 and a value of 300 lead to AdPositionIds.setCurrentCoins(250) before the text is
             // built.
             AdPositionIds.setCurrentCoins(maxRedpacketAmount)
         }
@@ -110,7 +110,7 @@ class OpenRedPacketDialog(dialogContext: Activity,
         btnClose = findViewById(R.id.btn_close)
 
         // 打开红包按钮
-        j.a.a(findViewById<TextView>(R.id.tv_open)) {
+        ClickUtil.onClick(findViewById<TextView>(R.id.tv_open)) {
             LogUtil.debug("红包弹窗 -- 领取奖励")
             dismiss()
             this@OpenRedPacketDialog.callback.onOpen()

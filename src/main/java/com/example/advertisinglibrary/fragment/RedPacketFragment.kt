@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bytedance.sdk.commonsdk.biz.proguard.security.l
+import com.bytedance.sdk.commonsdk.biz.proguard.security.HttpErrorHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.security.LogUtil
 import com.bytedance.sdk.commonsdk.biz.proguard.security.AdRevenueReporter
 import com.bytedance.sdk.commonsdk.biz.proguard.security.DataManager
-import com.bytedance.sdk.commonsdk.biz.proguard.security.u
+import com.bytedance.sdk.commonsdk.biz.proguard.security.ToastUtil
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.WindMillAdManager
 import com.bytedance.sdk.commonsdk.biz.proguard.position.AdPositionIds
 import com.bytedance.sdk.commonsdk.biz.proguard.tracking.AdEventTracker
@@ -193,7 +193,7 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
             if(it.code == 420){
                 bannerHandler.removeCallbacks(bannerRunnable!!)
             }
-            l.a.c(requireActivity() as BaseMVVMActivity<*, *>, it)
+            HttpErrorHandler.showError(requireActivity() as BaseMVVMActivity<*, *>, it)
         }
 
 
@@ -389,9 +389,9 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
                     LogUtil.info("${WindMillAdManager.logPrefix}激励加载失败 error=$error")
                     val code = error?.errorCode
                     // code!! throws if the error is null. Codes 700640..700700 inclusive are
-                    // passed to u.d.
+                    // shown in a toast.
                     if(code!! in 700640..700700){
-                        u.d(error.toString())
+                        ToastUtil.show(error.toString())
                     }
                     AdEventTracker.trackReward("fail")
 

@@ -1,6 +1,6 @@
 package com.example.advertisinglibrary.http
 
-import com.bytedance.sdk.commonsdk.biz.proguard.b6.a
+import com.bytedance.sdk.commonsdk.biz.proguard.b6.BaseResponse
 import com.example.advertisinglibrary.bean.AdPostTypeBean
 import com.example.advertisinglibrary.bean.AdRewardEntity
 import com.example.advertisinglibrary.bean.AdSettingBaseEntity
@@ -13,26 +13,26 @@ import retrofit2.http.POST
 /** The backend's API, paths relative to the base URL. */
 interface ApiService {
     @POST("api/ad/configs")
-    suspend fun adConfigs(): a<AdSettingBaseEntity>
+    suspend fun adConfigs(): BaseResponse<AdSettingBaseEntity>
 
     @POST("api/ad/types")
-    suspend fun adTypes(): a<List<AdPostTypeBean>>
+    suspend fun adTypes(): BaseResponse<List<AdPostTypeBean>>
 
     @POST("api/app/setting")
-    suspend fun appSetting(): a<SettingEntity>
+    suspend fun appSetting(): BaseResponse<SettingEntity>
 
     @POST("api/user/login")
-    suspend fun login(): a<UserDataEntity>
+    suspend fun login(): BaseResponse<UserDataEntity>
 
     @POST("api/user/info")
-    suspend fun userInfo(): a<UserLoginEntity>
+    suspend fun userInfo(): BaseResponse<UserLoginEntity>
 
     @POST("api/ad/rewards")
-    suspend fun adRewards(): a<AdRewardEntity>
+    suspend fun adRewards(): BaseResponse<AdRewardEntity>
 
     @POST("api/ad/rewards/receive")
-    suspend fun adRewardsReceive(): a<AdRewardEntity>
+    suspend fun adRewardsReceive(): BaseResponse<AdRewardEntity>
 
     @POST("api/ad/record")
-    suspend fun postAdRecord(@Body record: AdPostTypeBean): a<Any>
+    suspend fun postAdRecord(@Body record: AdPostTypeBean): BaseResponse<Any>
 }

@@ -10,15 +10,15 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
 import com.google.zxing.qrcode.QRCodeWriter
 
-class q {
-    companion object a {
+class QrCodeUtil {
+    companion object {
         private const val QR_SIZE = 400
 
         /**
          * The QR code of content (black on white, QR_SIZE px) with logo, when given, scaled to a
          * fifth of the width at the centre. Null for null or empty content or when encoding fails.
          */
-        fun c(content: String?, logo: Bitmap?): Bitmap? {
+        fun createQrCode(content: String?, logo: Bitmap?): Bitmap? {
             if (content.isNullOrEmpty()) {
                 return null
             }

@@ -2,10 +2,10 @@ package com.bytedance.sdk.commonsdk.biz.proguard.security
 
 import android.view.View
 
-class j {
-    companion object a {
+class ClickUtil {
+    companion object {
         /** Runs block on each click of view. */
-        fun a(view: View, block: () -> Unit) {
+        fun onClick(view: View, block: () -> Unit) {
             view.setOnClickListener { block() }
         }
     }

@@ -6,7 +6,7 @@ import android.os.Process
 /**
  * The register of the app's live activities, fed by the Application's lifecycle callbacks.
  */
-class f private constructor() {
+class ActivityStack private constructor() {
     private val activities = ArrayList<Activity>()
 
     fun add(activity: Activity) {
@@ -18,15 +18,15 @@ class f private constructor() {
     }
 
     /** Finishes every registered activity, then ends the process (never System.exit). */
-    fun a() {
+    fun exitApp() {
         ArrayList(activities).forEach { it.finish() }
         activities.clear()
         Process.killProcess(Process.myPid())
     }
 
     companion object {
-        private val register = f()
+        private val register = ActivityStack()
 
-        fun c(): f = register
+        fun getInstance(): ActivityStack = register
     }
 }

@@ -7,34 +7,34 @@ import com.example.advertisinglibrary.R
  * Values from the app settings: the agreement and privacy URLs, the QQ key, and the flag that the
  * version check is still to run (it runs once).
  */
-class b {
-    companion object a {
+class ParamProvider {
+    companion object {
         private var agreementUrl: String? = null
         private var privacyUrl: String? = null
         private var qqKey: String? = null
         private var versionCheckPending = true
 
-        fun f(url: String) {
+        fun setAgreementUrl(url: String) {
             agreementUrl = url
         }
 
         /** The agreement URL; the backend's agreement page until the settings give one. */
-        fun a(): String = agreementUrl ?: baseUrl() + "agreement"
+        fun getAgreementUrl(): String = agreementUrl ?: baseUrl() + "agreement"
 
-        fun i(url: String) {
+        fun setPrivacyUrl(url: String) {
             privacyUrl = url
         }
 
         /** The privacy URL; the backend's privacy page until the settings give one. */
-        fun c(): String = privacyUrl ?: baseUrl() + "privacy"
+        fun getPrivacyUrl(): String = privacyUrl ?: baseUrl() + "privacy"
 
-        fun j(key: String) {
+        fun setQqKey(key: String) {
             qqKey = key
         }
 
-        fun e(): Boolean = versionCheckPending
+        fun isVersionCheckPending(): Boolean = versionCheckPending
 
-        fun k(pending: Boolean) {
+        fun setVersionCheckPending(pending: Boolean) {
             versionCheckPending = pending
         }
 

@@ -8,9 +8,9 @@ import com.umeng.umlink.UMLinkListener
 /**
  * The link listener handed to MobclickLink: it logs what a link or an install carried.
  */
-class c {
-    companion object a {
-        fun d(activity: Activity): UMLinkListener {
+class LinkListenerFactory {
+    companion object {
+        fun create(activity: Activity): UMLinkListener {
             val screen = activity.javaClass.simpleName
             return object : UMLinkListener {
                 override fun onLink(path: String?, query: HashMap<String, String>?) {

@@ -3,15 +3,15 @@ package com.bytedance.sdk.commonsdk.biz.proguard.o3
 /**
  * The app id from the app settings.
  */
-class d {
-    companion object a {
+class AppConfig {
+    companion object {
         private var appId: String? = null
 
-        fun t(appId: String) {
+        fun setAppId(appId: String) {
             this.appId = appId
         }
 
         /** Whether an app id is kept. */
-        fun g(): Boolean = !appId.isNullOrEmpty()
+        fun hasAppId(): Boolean = !appId.isNullOrEmpty()
     }
 }
