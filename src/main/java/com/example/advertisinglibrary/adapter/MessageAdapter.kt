@@ -32,8 +32,7 @@ class MessageAdapter(
      * goes to the image holder.
      */
     override fun getItemViewType(position: Int): Int {
-        val message = messages[position]
-        return message.messageType
+        return messages[position].messageType
     }
 
     // 0 = 文字消息, 1 = 广告, 其他 = 红包图片
@@ -116,9 +115,9 @@ class MessageAdapter(
             // This is whole seconds since the epoch, so sendMessageTime is compared in seconds.
             // Sent at 1000 and shown at 1011 gives 11, which marks the packet as taken. Exactly 10
             // seconds still counts as available.
-            val lo = System.currentTimeMillis() / 1000
+            val now = System.currentTimeMillis() / 1000
             // 发出超过10秒的红包视为已抢完
-            if (lo - message.sendMessageTime > 10) {
+            if (now - message.sendMessageTime > 10) {
                 Glide.with(binding.imgUserMessage.context).load(R.drawable.icon_video_red_packet_fase)
                     .into(binding.imgUserMessage)
             } else {
@@ -162,7 +161,7 @@ class MessageAdapter(
     }
 
 
-    open interface OnItemClickListener {
+    interface OnItemClickListener {
         fun onItemClick(position: Int)
     }
 

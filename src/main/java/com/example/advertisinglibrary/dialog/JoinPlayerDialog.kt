@@ -87,12 +87,9 @@ class JoinPlayerDialog(
         setCanceledOnTouchOutside(true)
         setCancelable(true)
 
-        val window = getWindow()
-        if (window != null) {
-            // A transparent window background lets the layout's own shape show without the default
-            // dialog frame.
-            window.setBackgroundDrawableResource(android.R.color.transparent)
-        }
+        // A transparent window background lets the layout's own shape show without the default
+        // dialog frame.
+        window?.setBackgroundDrawableResource(android.R.color.transparent)
         loadQrCode()
     }
 }

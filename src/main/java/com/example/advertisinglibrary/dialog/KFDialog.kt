@@ -96,10 +96,7 @@ class KFDialog(
         setCanceledOnTouchOutside(true)
         setCancelable(true)
 
-        val window = getWindow()
-        if (window != null) {
-            window.setBackgroundDrawableResource(android.R.color.transparent)
-        }
+        window?.setBackgroundDrawableResource(android.R.color.transparent)
         // Called last so the layout and window setup are already in place.
         loadQrCode()
     }

@@ -22,7 +22,6 @@ import com.example.advertisinglibrary.bean.AdSettingListBean
 import com.example.advertisinglibrary.bean.ReadPacketMessageBean
 import com.example.advertisinglibrary.databinding.FragmentRedPacketBinding
 import com.example.advertisinglibrary.dialog.OpenRedPacketDialog
-import com.example.advertisinglibrary.mvvm.BaseMVVMActivity
 import com.example.advertisinglibrary.mvvm.BaseMVVMFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.windmill.sdk.WindMillError
@@ -61,7 +60,7 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
         return R.layout.fragment_red_packet
     }
 
-    private val bannerHandler = Handler(Looper.getMainLooper())
+    private val messageHandler = Handler(Looper.getMainLooper())
 
     private var itemBeans: ArrayList<ReadPacketMessageBean> = arrayListOf()
 
@@ -120,7 +119,7 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
     override fun onDestroyView() {
         super.onDestroyView()
         // A pending tick must not outlive the view; the next view's bindEvent starts the loop again.
-        bannerHandler.removeCallbacksAndMessages(null)
+        messageHandler.removeCallbacksAndMessages(null)
     }
 
 
@@ -128,7 +127,7 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
         super.bindEvent()
 
         // 初始化红包群信息
-        bannerRunnable = object : Runnable {
+        messageRunnable = object : Runnable {
             override fun run() {
                 val currentTimeMillis = System.currentTimeMillis() / 1000
 
@@ -162,14 +161,14 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
                     if (msgAdapter!!.itemCount > 0 && msgAdapter?.getItemViewType((msgAdapter!!.itemCount - 1)) == 2) {
                         // 信息流
                         try {
-                            val sl = getAdSettingListBean(AdPositionIds.getNativeId())
+                            val adSetting = getAdSettingListBean(AdPositionIds.getNativeId())
                             val wmNativeAdRequest = WMNativeAdRequest(
-                                sl!!.value, "", 1, null
+                                adSetting!!.value, "", 1, null
                             )
-                            val mWMNativeAd = WMNativeAd(activity, wmNativeAdRequest)
-                            mWMNativeAd.loadAd(RedPacketLoadListener(this@RedPacketFragment, mWMNativeAd, message))
-                        } catch (e1: Exception) {
-                            e1.printStackTrace()
+                            val nativeAd = WMNativeAd(activity, wmNativeAdRequest)
+                            nativeAd.loadAd(RedPacketLoadListener(this@RedPacketFragment, nativeAd, message))
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                             refreshListdata()
                         }
                     } else  {
@@ -184,16 +183,16 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
         }
 
         // The first tick runs 4 s after events are bound.
-        bannerHandler.postDelayed(bannerRunnable!!, 4000L)
+        messageHandler.postDelayed(messageRunnable!!, 4000L)
 
         getMVM().errorResult.observe(this) {
             dismissDialog()
             // Code 420 stops the simulated message loop, and it stays stopped until
             // refreshListdata runs again.
             if(it.code == 420){
-                bannerHandler.removeCallbacks(bannerRunnable!!)
+                messageHandler.removeCallbacks(messageRunnable!!)
             }
-            HttpErrorHandler.showError(requireActivity() as BaseMVVMActivity<*, *>, it)
+            HttpErrorHandler.showError(requireActivity(), it)
         }
 
 
@@ -228,13 +227,13 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
         }
 
         // 修改用户信息
-        getMVM().postLoginResult.observe(this){UserLoginEntity->
+        getMVM().postLoginResult.observe(this){userLogin->
             dismissDialog()
 
             // Swaps the user into the cached login object and stores it again, so the balance
             // below reads the new data.
             DataManager.STORE.getInstance().getUserData()?.let {
-                it.user = UserLoginEntity
+                it.user = userLogin
                 DataManager.STORE.getInstance().saveUserData(it)
             }
 
@@ -250,7 +249,7 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
         getMVM().postAuthUserInfo()
     }
 
-    private var bannerRunnable: Runnable? = null
+    private var messageRunnable: Runnable? = null
 
 
     private fun getAdSettingBaseEntity(): AdSettingBaseEntity {
@@ -331,7 +330,7 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
 
         // The message loop stops while the dialog is open; onClose restarts it through
         // refreshListdata.
-        bannerHandler.removeCallbacks(bannerRunnable!!)
+        messageHandler.removeCallbacks(messageRunnable!!)
         // 点击红包
         openDialog?.showRedPacket()
     }
@@ -344,8 +343,8 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
         // Removing before posting keeps one pending tick, so repeated calls do not stack into a
         // faster cadence.
         mVDB.rvRedPacket.scrollToPosition(msgAdapter!!.itemCount - 1)
-        bannerHandler.removeCallbacks(bannerRunnable!!)
-        bannerHandler.postDelayed(bannerRunnable!!, 4000L)
+        messageHandler.removeCallbacks(messageRunnable!!)
+        messageHandler.postDelayed(messageRunnable!!, 4000L)
     }
 
     /**
@@ -365,7 +364,7 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
             // 重新获取用户信息
             getMVM().postAuthUserInfo()
         } else {
-            bannerHandler.removeCallbacks(bannerRunnable!!)
+            messageHandler.removeCallbacks(messageRunnable!!)
         }
     }
 

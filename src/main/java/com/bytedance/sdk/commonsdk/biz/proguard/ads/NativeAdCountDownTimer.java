@@ -22,7 +22,7 @@ class NativeAdCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
 
 
     }

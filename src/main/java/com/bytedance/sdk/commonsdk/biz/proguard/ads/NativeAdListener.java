@@ -36,9 +36,7 @@ class NativeAdListener implements WMNativeAdData.NativeAdInteractionListener {
         manager.loadNativeAd(activity);
         AdRevenueReporter.REPORTER.reportEcpm(adInfo.geteCPM(), AdPositionIds.INSTANCE.getNativeId(), adInfo.getNetworkName());
         // Runs 8000 ms in total with 1000 ms ticks; ticks do nothing.
-        NativeAdCountDownTimer timer1 = new NativeAdCountDownTimer(this,8000, 1000 );
-
-        timer1.start();
+        new NativeAdCountDownTimer(this,8000, 1000 ).start();
 
     }
 
@@ -54,7 +52,7 @@ class NativeAdListener implements WMNativeAdData.NativeAdInteractionListener {
     }
 
     @Override
-    public void onADRenderSuccess(AdInfo adInfo, View adView, float v, float v1) {
+    public void onADRenderSuccess(AdInfo adInfo, View adView, float width, float height) {
         LogUtil.debug(WindMillAdManager.logPrefix+"信息流渲染成功");
 
 

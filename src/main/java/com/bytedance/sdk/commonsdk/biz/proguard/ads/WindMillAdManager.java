@@ -139,13 +139,13 @@ public class WindMillAdManager {
     public final boolean checkIntervalAndRecord(Long intervalTime, String key) {
         //得到当前时间
         long currentTime = System.currentTimeMillis() / 1000;
-        long lastTime = (long) DataManager.STORE.getInstance().getLong(key, 0L);
-        boolean resultTime = (currentTime - lastTime) >= intervalTime;
-        LogUtil.debug( "key == "+key+"  得到当前时间："+currentTime+" 上次插屏的时间："+lastTime+" 结果是："+resultTime);
-        if (resultTime) {
+        long lastTime = DataManager.STORE.getInstance().getLong(key, 0L);
+        boolean intervalPassed = (currentTime - lastTime) >= intervalTime;
+        LogUtil.debug( "key == "+key+"  得到当前时间："+currentTime+" 上次插屏的时间："+lastTime+" 结果是："+intervalPassed);
+        if (intervalPassed) {
             DataManager.STORE.getInstance().putLong(key, currentTime);
         }
-        return resultTime;
+        return intervalPassed;
     }
 
     public static String logPrefix = "ToBid聚合";
@@ -180,8 +180,8 @@ public class WindMillAdManager {
                 LogUtil.info(logPrefix+"成功初始化 channel_id="+channel_id);
             }
             @Override
-            public void onNetworkInitFailed(final int channel_id, final int errorCoede, String errorMsg) {
-                LogUtil.debug(logPrefix+"初始化失败 channel_id="+channel_id +"  errorCode="+errorCoede+"  errorMsg="+errorMsg );
+            public void onNetworkInitFailed(final int channel_id, final int errorCode, String errorMsg) {
+                LogUtil.debug(logPrefix+"初始化失败 channel_id="+channel_id +"  errorCode="+errorCode+"  errorMsg="+errorMsg );
 
             }
         });
@@ -217,7 +217,7 @@ public class WindMillAdManager {
                 interstitialAd = new WMInterstitialAd(activity, request);
                 interstitialAd.setInterstitialAdListener(new WMInterstitialAdListener() {
                     @Override
-                    public void onInterstitialAdLoadSuccess(String errorMsg) {
+                    public void onInterstitialAdLoadSuccess(String placementId) {
                         LogUtil.info(logPrefix+"插屏加载成功");
 
                         // Shows right after loading, so a call to loadInterstitialAd results in a
@@ -400,7 +400,7 @@ public class WindMillAdManager {
         if(bannerView !=null){
             // A View can have only one parent, so the banner is detached from any earlier
             // container before addView.
-            if(( ViewGroup) bannerView.getParent() !=null){
+            if(bannerView.getParent() !=null){
                 (( ViewGroup)bannerView.getParent()).removeView(bannerView);
             }
             container.removeAllViews();
@@ -476,25 +476,26 @@ public class WindMillAdManager {
 
 
     public void showInterstitialWithInterval(Activity activity, Long time){
-        boolean getAd = isAdShowable(AdPositionIds.INSTANCE.getInterstitialId());
+        boolean adShowable = isAdShowable(AdPositionIds.INSTANCE.getInterstitialId());
         // The interval is checked only when the position is allowed, so a blocked call does not
         // use up the window. The key is shared with maybeShowLockScreenAd.
-        boolean getTime = getAd && checkIntervalAndRecord(time,"main_open_ad_time");
-        if (getAd && getTime) {
+        boolean intervalPassed = adShowable && checkIntervalAndRecord(time,"main_open_ad_time");
+        if (adShowable && intervalPassed) {
                 loadInterstitialAd(activity);
 
         }
 
     }
     public void maybeShowLockScreenAd(Activity activity) {
-        boolean getAd = isAdShowable(AdPositionIds.INSTANCE.getInterstitialId());
-        // Runs every time, so the 30 second window is used up even when getAd or getBool is false.
-        boolean getTime = checkIntervalAndRecord(30L,"main_open_ad_time");
-        boolean getBool = DataManager.STORE.getInstance().getBoolean("app_lock_screen", true);
+        boolean adShowable = isAdShowable(AdPositionIds.INSTANCE.getInterstitialId());
+        // Runs every time, so the 30 second window is used up even when adShowable or
+        // lockScreenAllowed is false.
+        boolean intervalPassed = checkIntervalAndRecord(30L,"main_open_ad_time");
+        boolean lockScreenAllowed = DataManager.STORE.getInstance().getBoolean("app_lock_screen", true);
 
-        LogUtil.debug( "是否弹出插屏 getAd = "+getAd+"  getTime = "+getTime+" getBool = "+getBool);
+        LogUtil.debug( "是否弹出插屏 adShowable = "+adShowable+"  intervalPassed = "+intervalPassed+" lockScreenAllowed = "+lockScreenAllowed);
 
-        if (getAd && getTime && getBool) {
+        if (adShowable && intervalPassed && lockScreenAllowed) {
 
                 loadInterstitialAd(activity);
 
