@@ -197,7 +197,7 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
 
 
         // 奖励下发领取
-        getMVM().postAdWardsReceiveResult.observe(this){
+        getMVM().postAdRewardsReceiveResult.observe(this){
             dismissDialog()
             LogUtil.debug("得到的奖励：${it}")
             (requireActivity() as MainActivity).showResultDialog(
@@ -210,7 +210,7 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
         }
 
         // 完成观看
-        getMVM().postAdreWardsResult.observe(this){
+        getMVM().postAdRewardsResult.observe(this){
             dismissDialog()
 
             DataManager.STORE.getInstance().recordRewardTime()
@@ -280,7 +280,7 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
             msgAdapter = MessageAdapter(requireActivity(), itemBeans, object :
                 MessageAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int) {
-                    // Kept so the result of postAdreWards can open the dialog for this item.
+                    // Kept so the result of postAdRewards can open the dialog for this item.
                     positionIndex = position
 
                     // 设置可以点击的红包
@@ -289,7 +289,7 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
                     msgAdapter!!.notifyItemChanged(position)
                     redPacketBean = itemBeans[position]
                     showDialog()
-                    getMVM().postAdreWards()
+                    getMVM().postAdRewards()
                 }
             })
         }
@@ -423,7 +423,7 @@ class RedPacketFragment : BaseMVVMFragment<FragmentRedPacketBinding, RedPacketVi
                     AdRevenueReporter.REPORTER.reportEcpm(adInfo!!.geteCPM(), AdPositionIds.getRewardId(), adInfo.networkName)
 
                     showDialog()
-                    getMVM().postAdreWardsReceive()
+                    getMVM().postAdRewardsReceive()
                 }
 
                 override fun onVideoAdClicked(adInfo: AdInfo?) {

@@ -14,15 +14,15 @@ class RedPacketViewModel : MainThreadHttpViewModel() {
     val messages: List<String> = listOf("大家好", "谢谢老板的红包", "手气不错", "又抢到了", "等下一个红包")
 
     val postLoginResult = MutableLiveData<UserLoginEntity>()
-    val postAdreWardsResult = MutableLiveData<AdRewardEntity>()
-    val postAdWardsReceiveResult = MutableLiveData<AdRewardEntity>()
+    val postAdRewardsResult = MutableLiveData<AdRewardEntity>()
+    val postAdRewardsReceiveResult = MutableLiveData<AdRewardEntity>()
 
     /** Reloads the user (balance). */
     fun postAuthUserInfo() = request(postLoginResult) { ApiClient.api.userInfo() }
 
     /** Draws a red packet; the backend keeps it pending. */
-    fun postAdreWards() = request(postAdreWardsResult) { ApiClient.api.adRewards() }
+    fun postAdRewards() = request(postAdRewardsResult) { ApiClient.api.adRewards() }
 
     /** Credits the pending red packet. */
-    fun postAdreWardsReceive() = request(postAdWardsReceiveResult) { ApiClient.api.adRewardsReceive() }
+    fun postAdRewardsReceive() = request(postAdRewardsReceiveResult) { ApiClient.api.adRewardsReceive() }
 }
