@@ -70,8 +70,9 @@ class OpenMainRedDialog(dialogContext: Activity, click: ClaimCallback) :
         val maxRedpacketAmount = DataManager.STORE.getInstance().getSetting().max_redpack_amount
         // 判断当前金币数量是否超过最大数量
         if (AdPositionIds.getCurrentCoins() > maxRedpacketAmount) {
-            // Worked example: with a cap of 250, a value of 300 leads to AdPositionIds.setCurrentCoins(250); the checks
-            // below read AdPositionIds.getCurrentCoins() again afterwards.
+            // Worked example: with a cap of 250, a value of 300 leads to
+            // AdPositionIds.setCurrentCoins(250); the checks below read
+            // AdPositionIds.getCurrentCoins() again afterwards.
             AdPositionIds.setCurrentCoins(maxRedpacketAmount)
         }
         // 上限大于200且金币少于2000时显示con_layout1，否则显示立即领取和提示

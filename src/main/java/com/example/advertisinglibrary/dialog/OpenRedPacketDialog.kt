@@ -73,8 +73,8 @@ class OpenRedPacketDialog(dialogContext: Activity,
         // 判断当前金币数量是否超过最大数量
         val maxRedpacketAmount = DataManager.STORE.getInstance().getSetting().max_redpack_amount
         if (AdPositionIds.getCurrentCoins() > maxRedpacketAmount) {
-            // For example, a cap of 250 and a value of 300 lead to AdPositionIds.setCurrentCoins(250) before the text is
-            // built.
+            // For example, a cap of 250 and a value of 300 lead to
+            // AdPositionIds.setCurrentCoins(250) before the text is built.
             AdPositionIds.setCurrentCoins(maxRedpacketAmount)
         }
         LogUtil.debug("当前金币数量：${AdPositionIds.getCurrentCoins()}   maxRedpackAmount == $maxRedpacketAmount")
