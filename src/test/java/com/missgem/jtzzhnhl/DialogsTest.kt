@@ -64,10 +64,10 @@ class DialogsTest {
     @Test
     fun qrDialogsShowTheQrCodeOfTheirContentAndSaveIt() {
         val saved = mutableListOf<Bitmap?>()
-        val kf = KFDialog(activity, "https://example.com/kf", object : KFDialog.SaveCallback {
+        val kf = KFDialog(activity, "https://example.com/invite/abc", object : KFDialog.SaveCallback {
             override fun accept(bitmap: Bitmap?) { saved += bitmap }
         })
-        val join = JoinPlayerDialog(activity, "https://example.com/join", object : JoinPlayerDialog.SaveCallback {
+        val join = JoinPlayerDialog(activity, "https://example.com/join?group=41", object : JoinPlayerDialog.SaveCallback {
             override fun accept(bitmap: Bitmap?) { saved += bitmap }
         })
         for ((dialog, content, qrBitmap) in listOf(Triple(kf, kf.content) { kf.qrBitmap }, Triple(join, join.content) { join.qrBitmap })) {

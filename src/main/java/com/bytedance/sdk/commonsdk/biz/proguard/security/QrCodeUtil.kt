@@ -9,6 +9,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
 import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 
 class QrCodeUtil {
     companion object {
@@ -24,7 +25,8 @@ class QrCodeUtil {
             }
             val hints = mapOf(
                 EncodeHintType.CHARACTER_SET to "utf-8",
-                EncodeHintType.MARGIN to 1
+                EncodeHintType.MARGIN to 1,
+                EncodeHintType.ERROR_CORRECTION to ErrorCorrectionLevel.H
             )
             val matrix = try {
                 QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, QR_SIZE, QR_SIZE, hints)
